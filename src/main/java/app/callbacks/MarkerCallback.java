@@ -1,0 +1,6 @@
+package app.callbacks;
+
+import app.base.Callback;
+
+public interface MarkerCallback extends Callback {
+}

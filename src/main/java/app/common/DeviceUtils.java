@@ -1,0 +1,27 @@
+package app.common;
+
+import android.content.Context;
+import android.os.Build;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Contains various utility methods that are used in different places throughout the app.
+ */
+
+public abstract class DeviceUtils {
+
+    // Always enabled.
+    public static final boolean supportsFeature() {
+        return true;
+    }
+
+    public static final float dpToPx(Context context, int i) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return i * ((float) context.getResources().getDisplayMetrics().densityDpi / 160);
+    }
+
+    public static final boolean isOreoOrLater() {
+        return Build.VERSION.SDK_INT >= 26;
+    }
+}

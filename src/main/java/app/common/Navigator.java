@@ -1,0 +1,121 @@
+package app.common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.app.poll.Views.DashboardScreen;
+import com.app.poll.Views.EditScreen;
+import com.app.poll.Views.OnBoardingScreen;
+import com.app.poll.Views.PollDetailScreen;
+import com.app.poll.Views.PollLoginScreen;
+import com.app.poll.Views.PollScreen;
+import com.app.poll.Views.PollWebViewScreen;
+import com.app.poll.Views.QRScreen;
+import com.app.poll.Views.ResultsScreen;
+import com.app.poll.Views.SettingsScreen;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A file for handling all the intent/activity logic used throughout the app.
+ */
+public abstract class Navigator {
+
+    public static final void openDashboard(Context context, String emailid) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(emailid, "emailid");
+        Intent intent = new Intent(context, DashboardScreen.class);
+        if (emailid.length() != 0) {
+            intent.putExtra(DashboardScreen.Companion.getExtraEmailId(), emailid);
+        }
+        Activity activity = (Activity) context;
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    // Uses "" for emailid when bit 2 of the mask is set.
+    public static void openDashboard(Context context, String emailid, int i, Object obj) {
+        openDashboard(context, (i & 2) != 0 ? "" : emailid);
+    }
+
+    public static final void openEditScreen(Context context, long j) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intent intent = new Intent(context, EditScreen.class);
+        if (j > -1) {
+            intent.putExtra(EditScreen.Companion.getExtraSettingsData(), j);
+        }
+        ((Activity) context).startActivityForResult(intent, DashboardScreen.Companion.getRequestRecentCode());
+    }
+
+    // Uses -1 for the id when bit 2 of the mask is set.
+    public static void openEditScreen(Context context, long j, int i, Object obj) {
+        openEditScreen(context, (i & 2) != 0 ? -1L : j);
+    }
+
+    public static final void openWebView(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intent intent = new Intent(context, PollWebViewScreen.class);
+        ((Activity) context).startActivity(intent);
+    }
+
+    public static final void openLogin(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intent intent = new Intent(context, PollLoginScreen.class);
+        Activity activity = (Activity) context;
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    public static final void openOnBoarding(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intent intent = new Intent(context, OnBoardingScreen.class);
+        Activity activity = (Activity) context;
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    public static final void openPollDetail(Context context, long j) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intent intent = new Intent(context, PollDetailScreen.class);
+        intent.putExtra(DashboardScreen.Companion.getExtraRecentId(), j);
+        ((AppCompatActivity) context).startActivityForResult(intent, DashboardScreen.Companion.getRequestEditCode());
+    }
+
+    public static final void openPoll(Context context, long j) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intent intent = new Intent(context, PollScreen.class);
+        intent.putExtra(DashboardScreen.Companion.getExtraPollData(), j);
+        ((Activity) context).startActivityForResult(intent, PollDetailScreen.Companion.getRequestCode());
+    }
+
+    public static final void openQrScanner(Context context, boolean z, String useremail) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(useremail, "useremail");
+        Intent intent = new Intent(context, QRScreen.class);
+        intent.putExtra("IS_SCAN_INTENT", z);
+        intent.putExtra("USER_EMAIL", useremail);
+        ((Activity) context).startActivity(intent);
+    }
+
+    // Uses false for z when bit 2 of the mask is set and "" for the email when bit 4 is set.
+    public static void openQrScanner(Context context, boolean z, String str, int i, Object obj) {
+        openQrScanner(context, (i & 2) != 0 ? false : z, (i & 4) != 0 ? "" : str);
+    }
+
+    public static final void openResults(Context context, long j, String question) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(question, "question");
+        Intent intent = new Intent(context, ResultsScreen.class);
+        intent.putExtra(DashboardScreen.Companion.getExtraRecentId(), j);
+        intent.putExtra(DashboardScreen.Companion.getExtraRecentQuery(), question);
+        context.startActivity(intent);
+    }
+
+    public static final void openSettings(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        ((Activity) context).startActivity(new Intent(context, SettingsScreen.class));
+    }
+}

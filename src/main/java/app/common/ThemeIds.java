@@ -1,0 +1,5 @@
+package app.common;
+
+public abstract class ThemeIds {
+    public static int themeId = 2131886284;
+}

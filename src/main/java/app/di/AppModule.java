@@ -1,0 +1,72 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import app.common.TextIds;
+import app.poll.PollDao;
+import app.poll.PollStatsDao;
+import com.app.poll.Database.PollDataBase;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+/**
+ * Builds the shared Room database, the Firebase singletons and the Google sign-in client that the
+ * other modules' presenters use.
+ */
+public final class AppModule {
+    private final Context context;
+
+    public AppModule(Context context) {
+        X3.l_2.e(context, "context");
+        this.context = context;
+    }
+
+    public final PollDataBase createPollDatabase() {
+        // Every call builds a new RoomDatabase object over the same "polldb" file.
+        RoomDatabase rd = Room.databaseBuilder(context, PollDataBase.class, "polldb").build();
+        X3.l_2.d(rd, "databaseBuilder(context,\u2026ss.java,\"polldb\").build()");
+        return (PollDataBase) rd;
+    }
+
+    public final FirebaseFirestore createFirestore() {
+        // getInstance returns the default-app singleton, so repeated calls share one instance.
+        FirebaseFirestore iFirestore = FirebaseFirestore.getInstance();
+        X3.l_2.d(iFirestore, "getInstance()");
+        return iFirestore;
+    }
+
+    public final FirebaseAuth createFirebaseAuth() {
+        FirebaseAuth instance = FirebaseAuth.getInstance();
+        X3.l_2.d(instance, "getInstance()");
+        return instance;
+    }
+
+    public final GoogleSignInClient createGoogleSignInClient() {
+        // The client id is read from the string resource TextIds.signInClientId each time this
+        // runs.
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.p).d(context.getString(TextIds.signInClientId)).b().build();
+        X3.l_2.d(gso, "Builder(GoogleSignInOpti\u2026\n                .build()");
+        GoogleSignInClient client = GoogleSignIn.getClient(context, gso);
+        X3.l_2.d(client, "getClient(context,googleSigInOptions)");
+        return client;
+    }
+
+    /**
+     * The DAO comes from the dataBase argument, so it reads whichever instance the caller
+     * supplies.
+     */
+    public final PollDao createPollDao(PollDataBase dataBase) {
+        X3.l_2.e(dataBase, "dataBase");
+        return dataBase.pollDao();
+    }
+
+    public final PollStatsDao createPollStatusDao(PollDataBase dataBase) {
+        X3.l_2.e(dataBase, "dataBase");
+        return dataBase.pollStatsDao();
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+import com.app.poll.Database.PollDataBase;
+
+public abstract class AppModule_ProvidePollDatabaseFactory implements K3.a_2 {
+    public AppModule_ProvidePollDatabaseFactory() {
+    }
+
+    /**
+     * Each call runs Room's builder again and returns a new database object over polldb.
+     */
+    public static PollDataBase provide(AppModule instance) {
+        return (PollDataBase) e3.a_2.b(instance.createPollDatabase(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import app.poll.PollStatsDao;
+import com.app.poll.Database.PollDataBase;
+
+public abstract class AppModule_ProvidePollStatusDaoFactory implements K3.a_2 {
+    public AppModule_ProvidePollStatusDaoFactory() {
+    }
+
+    /**
+     * Despite the Status name, this returns the PollStatsDao of the given database.
+     */
+    public static PollStatsDao provide(AppModule instance, PollDataBase dataBase) {
+        return (PollStatsDao) e3.a_2.b(instance.createPollStatusDao(dataBase), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,41 @@
+package app.http2;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.List;
+
+public interface FrameReader extends Closeable {
+    /**
+     * Reads the next frame from the source.
+     */
+    boolean nextFrame(Handler handler) throws IOException;
+
+    public interface Handler {
+        void data(boolean inFinished, int streamId, x4.e_2 source, int length) throws IOException;
+
+        void headers(boolean inFinished, boolean Reset, int streamId, int associatedStreamId, List headerBlock, ErrorCode errorCode);
+
+        void rstStream(int streamId, StreamErrorCode errorCode);
+
+        void settings(boolean clearPrevious, Settings settings);
+
+        void ackSettings();
+
+        /**
+         * The two ints hold the 8-byte opaque payload of an HTTP/2 PING; ack marks a reply that
+         * echoes it.
+         */
+        void ping(boolean ack, int payload1, int payload2);
+
+        void goAway(int lastGoodStreamId, StreamErrorCode errorCode, x4.f_2 debugData);
+
+        /**
+         * HTTP/2 window increments are 31-bit values; stream id 0 stands for the whole connection.
+         */
+        void windowUpdate(int streamId, long windowSizeIncrement);
+
+        void priority(int streamId, int streamDependency, int weight, boolean exclusive);
+
+        void pushPromise(int streamId, int promisedStreamId, List requestHeaders);
+    }
+}

@@ -1,0 +1,32 @@
+package app.poll;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class PollNames {
+    public static final Helper instance = new Helper(null);
+
+    /**
+     * Holds no state and is reached through instance.
+     */
+    public static final class Helper {
+        private Helper() {
+        }
+
+        // Trimmed part of the address before the first '@'
+        public final String domainName(String email) {
+            Intrinsics.checkNotNullParameter(email, "email");
+            return e4.f_2.f0((String) e4.f_2.V(email, new String[]{"@"}, false, 0, 6, null).get(0)).toString();
+        }
+
+        public final String domainPollsName(String email) {
+            Intrinsics.checkNotNullParameter(email, "email");
+            // Same value as domainName, with "Polls" appended.
+            return e4.f_2.f0((String) e4.f_2.V(email, new String[]{"@"}, false, 0, 6, null).get(0)).toString() + "Polls";
+        }
+
+        public Helper(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

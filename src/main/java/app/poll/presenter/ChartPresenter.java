@@ -1,0 +1,142 @@
+package app.poll.presenter;
+
+import androidx.core.content.ContextCompat;
+
+import app.chart.ChartFactory;
+import app.common.DimenIds;
+import app.dashboard.StatsChartPresenter;
+import app.dashboard.StatsChartView;
+import app.poll.PollStatsDao;
+import app.poll.model.PollStats;
+
+import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import p3.g_2;
+
+/**
+ * Shows one poll's stats as a chart. An empty list and a load error both end in the empty chart.
+ */
+public final class ChartPresenter implements StatsChartPresenter {
+    private static final float spacing;
+    private static final float scale;
+    private static final float textSize;
+
+    /**
+     * Holder whose getters read the static fields at call time, giving scale 1.0, text size 14.0
+     * and spacing 0.5.
+     */
+    public static final ChartPresenter.ChartDefaults defaults;
+    private final StatsChartView view;
+    private final PollStatsDao daoStats;
+
+    @Override
+    public void loadChart(long pollId) {
+        final var onResult = new H3.a_2() {
+
+            @Override
+            public void onSuccess(Object o) {
+                // This cast expects fetchStats to have produced a List of PollStats.
+                handleData((List<PollStats>) o);
+            }
+
+            @Override
+            public void b(Throwable e) {
+                Intrinsics.checkNotNullParameter(e, "e");
+
+                e.printStackTrace();
+
+                getViewFromPresenter(ChartPresenter.this).showEmptyChart();
+            }
+
+            public void handleData(List<PollStats> data) {
+
+                Intrinsics.checkNotNullParameter(data, "data");
+
+                // An empty list shows the empty chart instead of a chart with no entries.
+                if (data.isEmpty()) {
+                    getViewFromPresenter(ChartPresenter.this).showEmptyChart();
+                } else {
+
+                    StatsChartView view = getViewFromPresenter(ChartPresenter.this);
+                    ChartFactory.Builder instance = ChartFactory.instance;
+
+                    // The data set's color is resolved from the view's context, and the formatter
+                    // is built from the same list as the data set.
+                    view.showChart(instance.createDataSet(data, ContextCompat.getColor(ChartPresenter.getViewFromPresenter(ChartPresenter.this).getContext(), DimenIds.dimenId)), instance.createFormatter(data));
+
+                }
+            }
+        };
+
+        g_2.g(() -> fetchStats(this, pollId))
+                .k(J3.a_2.b())
+                .i(r3.a_2.a())
+                .l(onResult);
+    }
+
+    public static final float getDefaultSpacing() {
+        return ChartPresenter.spacing;
+    }
+
+    public static final float getDefaultScale() {
+        return ChartPresenter.scale;
+    }
+
+    public static final float getDefaultTextSize() {
+        return ChartPresenter.textSize;
+    }
+
+    public static final StatsChartView getViewFromPresenter(ChartPresenter presenter) {
+        return presenter.view;
+    }
+
+    private static List fetchStats(ChartPresenter presenter, long pollId) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        return presenter.daoStats.findByPollId(pollId);
+    }
+
+    static {
+        // All three values are assigned in this block. The getters read them only when called, so
+        // the order of assignment here does not affect them.
+        defaults = new ChartPresenter.ChartDefaults((DefaultConstructorMarker) null);
+        scale = 1.0F;
+        textSize = 14.0F;
+        spacing = 0.5F;
+    }
+
+    public ChartPresenter(StatsChartView view, PollStatsDao daoStats) {
+        super();
+        this.view = view;
+        this.daoStats = daoStats;
+
+    }
+
+    public static final class ChartDefaults {
+
+        /**
+         * The marker argument is ignored. It only routes the outer class to the private
+         * constructor.
+         */
+        public ChartDefaults(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final float getSpacing() {
+            return ChartPresenter.getDefaultSpacing();
+        }
+
+        public final float getScale() {
+            return ChartPresenter.getDefaultScale();
+        }
+
+        public final float getTextSize() {
+            return ChartPresenter.getDefaultTextSize();
+        }
+
+        private ChartDefaults() {
+        }
+    }
+}

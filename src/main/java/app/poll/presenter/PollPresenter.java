@@ -1,0 +1,229 @@
+package app.poll.presenter;
+
+import H3.a_2;
+
+import app.dashboard.PollDetailPresenter;
+import app.dashboard.PollDetailView;
+import app.poll.PollDao;
+import app.poll.PollStatsDao;
+import app.poll.model.PollData;
+import app.poll.model.PollStats;
+
+import com.app.poll.Database.TypeConvertors.PollListConvertor;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.NotImplementedError;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import p3.g_2;
+
+/**
+ * Presenter for one poll's detail screen. Votes go through the stats DAO, and every subscription
+ * is added to the inherited disposables container.
+ */
+public final class PollPresenter extends BasePollPresenter implements PollDetailPresenter {
+
+    private final PollDetailView view;
+
+    private final PollStatsDao pollStatsDao;
+
+    public PollPresenter(PollDetailView view, PollDao pollDataBase, PollStatsDao pollStatsDbDao) {
+
+        // Java requires the superclass constructor to run first, so the base class stores both
+        // DAOs before the null checks below run.
+        super(pollDataBase, pollStatsDbDao);
+
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(pollDataBase, "pollDataBase");
+        Intrinsics.checkNotNullParameter(pollStatsDbDao, "pollStatsDbDao");
+
+        this.view = view;
+
+        this.pollStatsDao = pollStatsDbDao;
+    }
+
+    @Override
+    public void onPollSelected(long pollId) {
+        // Loads the poll row and shows its question, with the options serialized to JSON by
+        // PollListConvertor. Errors are only printed, so the view keeps what it had.
+        this.getDisposables().a((s3.b_2) observePollData(pollId)
+                .i(r3.a_2.a())
+                .l(new a_2() {
+
+                    @Override
+                    public void b(Throwable e) {
+                        Intrinsics.checkNotNullParameter(e, "e");
+                        e.printStackTrace();
+                    }
+
+                    public void onPollLoaded(PollData t) {
+                        Intrinsics.checkNotNullParameter(t, "t");
+                        PollPresenter.this.view.showPoll(t.getQuestion(), PollListConvertor.Companion.toJson(t.getOptions()));
+                    }
+
+                    @Override
+                    public void onSuccess(Object o) {
+                        // The success callback receives an untyped Object, and this cast expects
+                        // the row loaded by observePollData to be a PollData.
+                        onPollLoaded((PollData) o);
+                    }
+                }));
+    }
+
+    // Reloads the poll after a short delay.
+    private void delayedRefresh() {
+
+        // The delay is 2500 milliseconds (2.5 s). The view's reloadPoll runs only from onSuccess.
+        this.getDisposables().a((s3.b_2) g_2.m(2500L, TimeUnit.MILLISECONDS)
+                .l(new a_2() {
+
+                    @Override
+                    public void onSuccess(Object t) {
+                        Intrinsics.checkNotNullParameter(t, "t");
+                        getView(PollPresenter.this).reloadPoll();
+                    }
+
+                    @Override
+                    public void b(Throwable e) {
+                        Intrinsics.checkNotNullParameter(e, "e");
+                        e.printStackTrace();
+                    }
+                }));
+    }
+
+    private void savePollInputs(long pollId, String name, int count) {
+
+        // Only pollId, name and count come from the caller. The trailing 0L, 8 and null are fixed
+        // for every inserted row.
+        var pollInputs = new PollStats(pollId, name, count, 0L, 8, null);
+
+        this.getDisposables().a((s3.b_2) g_2.g(() -> insertInputs(this, pollInputs))
+                .k(J3.a_2.b())
+                .i(r3.a_2.a())
+                .l(new a_2() {
+
+                    @Override
+                    public void onSuccess(Object t) {
+                        Intrinsics.checkNotNullParameter(t, "t");
+                        // After the insert, refreshView schedules the delayed reload and refreshes
+                        // the stats at once.
+                        refreshView(PollPresenter.this);
+                    }
+
+                    @Override
+                    public void b(Throwable e) {
+                        Intrinsics.checkNotNullParameter(e, "e");
+                        e.getStackTrace();
+                    }
+                }));
+    }
+
+    /**
+     * The stats refresh happens immediately, while the poll reload follows 2.5 s later.
+     */
+    private void refreshAll() {
+        this.delayedRefresh();
+        this.view.refreshStats();
+    }
+
+    @Override
+    public void onOptionSelected(long pollId, String name) {
+
+        Intrinsics.checkNotNullParameter(name, "name");
+
+        this.getDisposables().a((s3.b_2) g_2.g(() -> loadStats(this, pollId, name))
+                .k(J3.a_2.b())
+                .i(r3.a_2.a())
+                .l(new a_2() {
+                    public void onStatsLoaded(PollStats data) {
+                        Intrinsics.checkNotNullParameter(data, "data");
+                        // An existing row takes the increment path instead of a second insert.
+                        PollPresenter.this.updatePollStats(data);
+                    }
+
+                    @Override
+                    public void b(Throwable e) {
+
+                        Intrinsics.checkNotNullParameter(e, "e");
+                        // No stats for this option yet: store a first vote.
+                        PollPresenter.this.savePollInputs(pollId, name, 1);
+                    }
+
+                    @Override
+                    public void onSuccess(Object o) {
+                        onStatsLoaded((PollStats) o);
+                    }
+                }));
+    }
+
+    /**
+     * Writes the row's count plus one, then refreshes the view on success.
+     */
+    private void updatePollStats(final PollStats stats) {
+        this.getDisposables().a((s3.b_2) g_2
+                .g(() -> incrementPollCount(this, stats))
+                .k(J3.a_2.b())
+                .i(r3.a_2.a())
+                .l(new a_2() {
+                    @Override
+                    public void onSuccess(Object t) {
+                        Intrinsics.checkNotNullParameter(t, "t");
+                        refreshView(PollPresenter.this);
+                    }
+
+                    @Override
+                    public void b(Throwable e) {
+                        Intrinsics.checkNotNullParameter(e, "e");
+                        e.getStackTrace();
+                        throw new NotImplementedError("An operation is not implemented: " + "not implemented");
+                    }
+                }));
+    }
+
+    @Override
+    public void onClear() {
+        this.view.clearView();
+    }
+
+    public static PollDetailView getView(PollPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static void refreshView(PollPresenter presenter) {
+        presenter.refreshAll();
+    }
+
+    public static void updateStatsData(PollPresenter presenter, PollStats stats) {
+        presenter.updatePollStats(stats);
+    }
+
+    private static PollStats loadStats(PollPresenter presenter, long pollId, String name) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(name, "$name");
+        return presenter.pollStatsDao.findByPollAndOption(pollId, name);
+    }
+
+    private static Unit incrementPollCount(PollPresenter presenter, PollStats data) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
+
+        // The row is addressed by its options value, not by poll id. Example: a stored count of 4
+        // is written back as 5.
+        presenter.pollStatsDao.updateCount(data.getCount() + 1, data.getOptions());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Inserts the row built in savePollInputs. The Unit result only gives the chain a value to
+     * deliver.
+     */
+    private static Unit insertInputs(PollPresenter presenter, PollStats pollInputs) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(pollInputs, "$pollInputs");
+
+        presenter.pollStatsDao.insert(pollInputs);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.random;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Random;
+
+public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
+
+    private final Storage implStorage = new Storage();
+
+    @Override // app.random.AbstractPlatformRandom
+    public Random getImpl() {
+        // The check throws if the storage yields null, so callers always get a Random.
+        Object object = this.implStorage.get();
+        Intrinsics.checkNotNullExpressionValue(object, "implStorage.get()");
+        return (Random) object;
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.ViewIds;
+import W.a_2;
+
+/**
+ * Binding for a nested header, list and progress layout. It is built only through bind on an
+ * existing view, as CoordinatorToolbarBinding does.
+ */
+public final class ListProgressBinding {
+	private final LinearLayout rootView;
+
+	public final LinearLayout headerLayout;
+	public final RecyclerView recyclerView;
+	public final ProgressBar progressBar;
+
+	private ListProgressBinding(LinearLayout rootView,
+								LinearLayout headerLayout,
+								RecyclerView recyclerView,
+								ProgressBar progressBar) {
+		this.rootView = rootView;
+		this.headerLayout = headerLayout;
+		this.recyclerView = recyclerView;
+		this.progressBar = progressBar;
+	}
+
+	/**
+	 * Fails with NullPointerException naming the first missing child; the root must be a
+	 * LinearLayout.
+	 */
+	public static ListProgressBinding bind(View view) {
+		int id = ViewIds.listHeaderLayout;
+		LinearLayout headerLayout = (LinearLayout) a_2.a(view, id);
+		if (headerLayout != null) {
+			id = ViewIds.listRecyclerView;
+			RecyclerView recyclerView = (RecyclerView) a_2.a(view, id);
+			if (recyclerView != null) {
+				id = ViewIds.progressBar;
+				ProgressBar progressBar = (ProgressBar) a_2.a(view, id);
+				if (progressBar != null) {
+					return new ListProgressBinding(
+							(LinearLayout) view,
+							headerLayout,
+							recyclerView,
+							progressBar);
+				}
+			}
+		}
+		String missingId = view.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+	}
+}

@@ -1,0 +1,15 @@
+package com.app.poll.Database;
+
+import app.poll.PollDao;
+import app.poll.PollStatsDao;
+
+import androidx.room.h_2;
+
+/**
+ * PollDataBase_Impl supplies both DAOs, each created lazily and once per database instance.
+ */
+public abstract class PollDataBase extends h_2 {
+    public abstract PollDao pollDao();
+
+    public abstract PollStatsDao pollStatsDao();
+}

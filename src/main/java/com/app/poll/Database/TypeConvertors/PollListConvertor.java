@@ -1,0 +1,54 @@
+package com.app.poll.Database.TypeConvertors;
+
+import N2.d_2;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+public abstract class PollListConvertor {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * One shared instance serves both conversions.
+     */
+    private static final d_2 gson = new d_2();
+
+    public static final d_2 getGson() {
+        return gson;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        public final String convertArrayListToString(ArrayList<String> pollList) {
+            // A null list throws here instead of being serialised.
+            Intrinsics.checkNotNullParameter(pollList, "pollList");
+            d_2 gsonInstance = getGson();
+            String strR = gsonInstance.r(pollList);
+            Intrinsics.checkNotNullExpressionValue(strR, "gson.toJson(pollList)");
+            return strR;
+        }
+
+        public final ArrayList<String> convertStringToArrayList(String data) {
+            Intrinsics.checkNotNullParameter(data, "data");
+            // The anonymous subclass keeps the ArrayList<String> type argument, which erasure
+            // would drop from a plain class literal.
+            Type type = new TypeToken<ArrayList<String>>() {
+            }.getType();
+            d_2 gsonInstance = getGson();
+            Object objJ = gsonInstance.j(data, type);
+            // A null parse result throws here rather than being returned.
+            Intrinsics.checkNotNullExpressionValue(objJ, "gson.fromJson(data,type)");
+            return (ArrayList) objJ;
+        }
+    }
+}
