@@ -1,8 +1,8 @@
 package c4;
 
-import W3.l_2;
+import kotlin.jvm.functions.Function1;
 
-public interface f_2 extends h_2, l_2 {
+public interface f_2 extends h_2, Function1 {
     /**
      * One-argument get, built on the same h_2 base as e_2.
      */

@@ -1,5 +1,7 @@
 package app.common;
 
+import com.app.poll.R;
+
 public abstract class LayoutIds {
     public static int layoutId01 = 2131492892;
     public static int layoutId02 = 2131492893;
@@ -22,4 +24,18 @@ public abstract class LayoutIds {
     public static int layoutId19 = 2131492945;
     public static int layoutId20 = 2131492946;
     public static int layoutId21 = 2131492951;
+
+    public static int splashScreen = R.layout.splash_screen;
+    public static int pageIndicator = R.layout.page_indicator;
+    public static int coordinatorToolbar = R.layout.coordinator_toolbar;
+    public static int cardList = R.layout.card_list;
+    public static int chartCard = R.layout.chart_card;
+    public static int chartPage = R.layout.chart_page;
+    public static int pollForm = R.layout.poll_form;
+    public static int optionChip = R.layout.option_chip;
+    public static int addOptionChip = R.layout.add_option_chip;
+    public static int section = R.layout.section;
+    public static int scanner = R.layout.scanner;
+    public static int webView = R.layout.web_view;
+    public static int activityLogin = R.layout.activity_login;
 }

@@ -1,5 +1,7 @@
 package app.common;
 
+import com.app.poll.R;
+
 public abstract class TextIds {
     public static int textId01 = 2131820573;
     public static int textId02 = 2131820579;
@@ -34,4 +36,25 @@ public abstract class TextIds {
     public static int textId31 = 2131820680;
     public static int textId32 = 2131820682;
     public static int textId33 = 2131820683;
+
+    public static int deleteError = R.string.deleteError;
+    public static int deletePollMessage = R.string.deletePollMessage;
+    public static int deletePollTitle = R.string.deletePollTitle;
+    public static int genericError = R.string.genericError;
+    public static int login = R.string.login;
+    public static int loginFailed = R.string.loginFailed;
+    public static int loginWelcome = R.string.loginWelcome;
+    public static int noQuestion = R.string.noQuestion;
+    public static int nothingSelected = R.string.nothingSelected;
+    public static int pollCreated = R.string.pollCreated;
+    public static int pollDeleted = R.string.pollDeleted;
+    public static int pollLoadFailed = R.string.pollLoadFailed;
+    public static int pollUpdated = R.string.pollUpdated;
+    public static int pollWebUrl = R.string.pollWebUrl;
+    public static int questionRequired = R.string.questionRequired;
+    public static int signInClientId = R.string.signInClientId;
+    public static int signedInTitle = R.string.signedInTitle;
+    public static int signedOutTitle = R.string.signedOutTitle;
+    public static int titleError = R.string.titleError;
+    public static int undo = R.string.undo;
 }

@@ -22,37 +22,37 @@ public final class AppModule {
     private final Context context;
 
     public AppModule(Context context) {
-        X3.l_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public final PollDataBase createPollDatabase() {
         // Every call builds a new RoomDatabase object over the same "polldb" file.
         RoomDatabase rd = Room.databaseBuilder(context, PollDataBase.class, "polldb").build();
-        X3.l_2.d(rd, "databaseBuilder(context,\u2026ss.java,\"polldb\").build()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rd, "databaseBuilder(context,\u2026ss.java,\"polldb\").build()");
         return (PollDataBase) rd;
     }
 
     public final FirebaseFirestore createFirestore() {
         // getInstance returns the default-app singleton, so repeated calls share one instance.
         FirebaseFirestore iFirestore = FirebaseFirestore.getInstance();
-        X3.l_2.d(iFirestore, "getInstance()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iFirestore, "getInstance()");
         return iFirestore;
     }
 
     public final FirebaseAuth createFirebaseAuth() {
         FirebaseAuth instance = FirebaseAuth.getInstance();
-        X3.l_2.d(instance, "getInstance()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         return instance;
     }
 
     public final GoogleSignInClient createGoogleSignInClient() {
         // The client id is read from the string resource TextIds.signInClientId each time this
         // runs.
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.p).d(context.getString(TextIds.signInClientId)).b().build();
-        X3.l_2.d(gso, "Builder(GoogleSignInOpti\u2026\n                .build()");
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(context.getString(TextIds.signInClientId)).requestEmail().build();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(gso, "Builder(GoogleSignInOpti\u2026\n                .build()");
         GoogleSignInClient client = GoogleSignIn.getClient(context, gso);
-        X3.l_2.d(client, "getClient(context,googleSigInOptions)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(client, "getClient(context,googleSigInOptions)");
         return client;
     }
 
@@ -61,12 +61,12 @@ public final class AppModule {
      * supplies.
      */
     public final PollDao createPollDao(PollDataBase dataBase) {
-        X3.l_2.e(dataBase, "dataBase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataBase, "dataBase");
         return dataBase.pollDao();
     }
 
     public final PollStatsDao createPollStatusDao(PollDataBase dataBase) {
-        X3.l_2.e(dataBase, "dataBase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataBase, "dataBase");
         return dataBase.pollStatsDao();
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-public abstract class AppModule_ProvideFirebaseAuthFactory implements K3.a_2 {
+public abstract class AppModule_ProvideFirebaseAuthFactory implements dagger.internal.Factory {
     public AppModule_ProvideFirebaseAuthFactory() {
     }
 
@@ -10,6 +10,6 @@ public abstract class AppModule_ProvideFirebaseAuthFactory implements K3.a_2 {
      * Delegates to createFirebaseAuth, so repeated calls return the same FirebaseAuth singleton.
      */
     public static FirebaseAuth provide(AppModule instance) {
-        return (FirebaseAuth) e3.a_2.b(instance.createFirebaseAuth(), "Cannot return null from a non-@Nullable @Provides method");
+        return (FirebaseAuth) dagger.internal.Preconditions.checkNotNull(instance.createFirebaseAuth(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

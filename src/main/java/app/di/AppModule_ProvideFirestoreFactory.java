@@ -2,7 +2,7 @@ package app.di;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-public abstract class AppModule_ProvideFirestoreFactory implements K3.a_2 {
+public abstract class AppModule_ProvideFirestoreFactory implements dagger.internal.Factory {
     public AppModule_ProvideFirestoreFactory() {
     }
 
@@ -10,6 +10,6 @@ public abstract class AppModule_ProvideFirestoreFactory implements K3.a_2 {
      * Delegates to createFirestore, so every call hands back the same Firestore singleton.
      */
     public static FirebaseFirestore provide(AppModule instance) {
-        return (FirebaseFirestore) e3.a_2.b(instance.createFirestore(), "Cannot return null from a non-@Nullable @Provides method");
+        return (FirebaseFirestore) dagger.internal.Preconditions.checkNotNull(instance.createFirestore(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
-public abstract class AppModule_ProvideGoogleSignInClientFactory implements K3.a_2 {
+public abstract class AppModule_ProvideGoogleSignInClientFactory implements dagger.internal.Factory {
     public AppModule_ProvideGoogleSignInClientFactory() {
     }
 
@@ -10,6 +10,6 @@ public abstract class AppModule_ProvideGoogleSignInClientFactory implements K3.a
      * Delegates to createGoogleSignInClient, which rebuilds the sign-in options on every call.
      */
     public static GoogleSignInClient provide(AppModule instance) {
-        return (GoogleSignInClient) e3.a_2.b(instance.createGoogleSignInClient(), "Cannot return null from a non-@Nullable @Provides method");
+        return (GoogleSignInClient) dagger.internal.Preconditions.checkNotNull(instance.createGoogleSignInClient(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

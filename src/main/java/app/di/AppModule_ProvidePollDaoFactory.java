@@ -3,7 +3,7 @@ package app.di;
 import app.poll.PollDao;
 import com.app.poll.Database.PollDataBase;
 
-public abstract class AppModule_ProvidePollDaoFactory implements K3.a_2 {
+public abstract class AppModule_ProvidePollDaoFactory implements dagger.internal.Factory {
     public AppModule_ProvidePollDaoFactory() {
     }
 
@@ -11,6 +11,6 @@ public abstract class AppModule_ProvidePollDaoFactory implements K3.a_2 {
      * The DAO is taken from the dataBase argument; provide does not open a database of its own.
      */
     public static PollDao provide(AppModule instance, PollDataBase dataBase) {
-        return (PollDao) e3.a_2.b(instance.createPollDao(dataBase), "Cannot return null from a non-@Nullable @Provides method");
+        return (PollDao) dagger.internal.Preconditions.checkNotNull(instance.createPollDao(dataBase), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

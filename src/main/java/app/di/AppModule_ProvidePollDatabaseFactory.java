@@ -2,7 +2,7 @@ package app.di;
 
 import com.app.poll.Database.PollDataBase;
 
-public abstract class AppModule_ProvidePollDatabaseFactory implements K3.a_2 {
+public abstract class AppModule_ProvidePollDatabaseFactory implements dagger.internal.Factory {
     public AppModule_ProvidePollDatabaseFactory() {
     }
 
@@ -10,6 +10,6 @@ public abstract class AppModule_ProvidePollDatabaseFactory implements K3.a_2 {
      * Each call runs Room's builder again and returns a new database object over polldb.
      */
     public static PollDataBase provide(AppModule instance) {
-        return (PollDataBase) e3.a_2.b(instance.createPollDatabase(), "Cannot return null from a non-@Nullable @Provides method");
+        return (PollDataBase) dagger.internal.Preconditions.checkNotNull(instance.createPollDatabase(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

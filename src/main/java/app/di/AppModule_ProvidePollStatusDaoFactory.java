@@ -3,7 +3,7 @@ package app.di;
 import app.poll.PollStatsDao;
 import com.app.poll.Database.PollDataBase;
 
-public abstract class AppModule_ProvidePollStatusDaoFactory implements K3.a_2 {
+public abstract class AppModule_ProvidePollStatusDaoFactory implements dagger.internal.Factory {
     public AppModule_ProvidePollStatusDaoFactory() {
     }
 
@@ -11,6 +11,6 @@ public abstract class AppModule_ProvidePollStatusDaoFactory implements K3.a_2 {
      * Despite the Status name, this returns the PollStatsDao of the given database.
      */
     public static PollStatsDao provide(AppModule instance, PollDataBase dataBase) {
-        return (PollStatsDao) e3.a_2.b(instance.createPollStatusDao(dataBase), "Cannot return null from a non-@Nullable @Provides method");
+        return (PollStatsDao) dagger.internal.Preconditions.checkNotNull(instance.createPollStatusDao(dataBase), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -10,7 +10,7 @@ public final class AuthModule {
     private final AuthView view;
 
     public AuthModule(AuthView view) {
-        X3.l_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
@@ -19,7 +19,7 @@ public final class AuthModule {
      * LoginPresenter.
      */
     public final AuthPresenter createAuthPresenter(FirebaseAuth firebaseAuth) {
-        X3.l_2.e(firebaseAuth, "firebaseAuth");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firebaseAuth, "firebaseAuth");
 
         return new LoginPresenter(view, firebaseAuth);
     }

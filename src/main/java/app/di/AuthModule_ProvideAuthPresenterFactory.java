@@ -4,7 +4,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.contract.AuthPresenter;
 
-public abstract class AuthModule_ProvideAuthPresenterFactory implements K3.a_2 {
+public abstract class AuthModule_ProvideAuthPresenterFactory implements dagger.internal.Factory {
     public AuthModule_ProvideAuthPresenterFactory() {
     }
 
@@ -12,6 +12,6 @@ public abstract class AuthModule_ProvideAuthPresenterFactory implements K3.a_2 {
      * The auth argument is handed unchanged to createAuthPresenter to build a new LoginPresenter.
      */
     public static AuthPresenter provide(AuthModule instance, FirebaseAuth auth) {
-        return (AuthPresenter) e3.a_2.b(instance.createAuthPresenter(auth), "Cannot return null from a non-@Nullable @Provides method");
+        return (AuthPresenter) dagger.internal.Preconditions.checkNotNull(instance.createAuthPresenter(auth), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

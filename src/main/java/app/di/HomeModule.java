@@ -8,7 +8,7 @@ public final class HomeModule {
     private final HomeView view;
 
     public HomeModule(HomeView view) {
-        X3.l_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 

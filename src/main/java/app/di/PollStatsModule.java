@@ -13,13 +13,13 @@ public final class PollStatsModule {
     private final PollStatsView view;
 
     public PollStatsModule(PollStatsView view) {
-        X3.l_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
     public final PollStatsPresenterContract createPollStatsPresenter(PollDao dao, PollStatsDao pollStatsDbDao) {
-        X3.l_2.e(dao, "dao");
-        X3.l_2.e(pollStatsDbDao, "pollStatsDbDao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dao, "dao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pollStatsDbDao, "pollStatsDbDao");
 
         return new PollStatsPresenter(view, dao, pollStatsDbDao);
     }

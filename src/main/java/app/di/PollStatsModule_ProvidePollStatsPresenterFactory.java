@@ -4,7 +4,7 @@ import app.contract.PollStatsPresenterContract;
 import app.poll.PollDao;
 import app.poll.PollStatsDao;
 
-public abstract class PollStatsModule_ProvidePollStatsPresenterFactory implements K3.a_2 {
+public abstract class PollStatsModule_ProvidePollStatsPresenterFactory implements dagger.internal.Factory {
     public PollStatsModule_ProvidePollStatsPresenterFactory() {
     }
 
@@ -13,6 +13,6 @@ public abstract class PollStatsModule_ProvidePollStatsPresenterFactory implement
      * instance.
      */
     public static PollStatsPresenterContract provide(PollStatsModule instance, PollDao dao, PollStatsDao pollStatsDao) {
-        return (PollStatsPresenterContract) e3.a_2.b(instance.createPollStatsPresenter(dao, pollStatsDao), "Cannot return null from a non-@Nullable @Provides method");
+        return (PollStatsPresenterContract) dagger.internal.Preconditions.checkNotNull(instance.createPollStatsPresenter(dao, pollStatsDao), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

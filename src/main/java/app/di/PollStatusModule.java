@@ -14,13 +14,13 @@ public final class PollStatusModule {
     private final PollStatusView view;
 
     public PollStatusModule(PollStatusView view) {
-        X3.l_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
     public final PollStatusPresenter createPollStatusPresenter(PollDao polldao, PollStatsDao pollStatsDbDao) {
-        X3.l_2.e(polldao, "polldao");
-        X3.l_2.e(pollStatsDbDao, "pollStatsDbDao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(polldao, "polldao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pollStatsDbDao, "pollStatsDbDao");
 
         return new PollPresenter(view, polldao, pollStatsDbDao);
     }

@@ -4,7 +4,7 @@ import app.contract.PollStatusPresenter;
 import app.poll.PollDao;
 import app.poll.PollStatsDao;
 
-public abstract class PollStatusModule_ProvidePollStatusPresenterFactory implements K3.a_2 {
+public abstract class PollStatusModule_ProvidePollStatusPresenterFactory implements dagger.internal.Factory {
     public PollStatusModule_ProvidePollStatusPresenterFactory() {
     }
 
@@ -12,6 +12,6 @@ public abstract class PollStatusModule_ProvidePollStatusPresenterFactory impleme
      * The view comes from the PollStatusModule instance; only the two DAOs are passed in.
      */
     public static PollStatusPresenter provide(PollStatusModule instance, PollDao dao, PollStatsDao pollStatsDao) {
-        return (PollStatusPresenter) e3.a_2.b(instance.createPollStatusPresenter(dao, pollStatsDao), "Cannot return null from a non-@Nullable @Provides method");
+        return (PollStatusPresenter) dagger.internal.Preconditions.checkNotNull(instance.createPollStatusPresenter(dao, pollStatsDao), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

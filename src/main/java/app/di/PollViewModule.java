@@ -16,7 +16,7 @@ public final class PollViewModule {
     private final DashboardView view;
 
     public PollViewModule(DashboardView view) {
-        X3.l_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
@@ -33,11 +33,11 @@ public final class PollViewModule {
                                                         FirebaseAuth firebaseAuth,
                                                         FirebaseFirestore fireDb) {
 
-        X3.l_2.e(view, "view");
-        X3.l_2.e(dao, "dao");
-        X3.l_2.e(pollstatusDao, "pollstatusDao");
-        X3.l_2.e(firebaseAuth, "firebaseAuth");
-        X3.l_2.e(fireDb, "fireDb");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dao, "dao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pollstatusDao, "pollstatusDao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firebaseAuth, "firebaseAuth");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fireDb, "fireDb");
 
         return new FirestorePollPresenter(view, dao, pollstatusDao, firebaseAuth, fireDb);
     }

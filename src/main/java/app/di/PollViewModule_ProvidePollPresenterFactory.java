@@ -7,7 +7,7 @@ import app.poll.PollStatsDao;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-public abstract class PollViewModule_ProvidePollPresenterFactory implements K3.a_2 {
+public abstract class PollViewModule_ProvidePollPresenterFactory implements dagger.internal.Factory {
     public PollViewModule_ProvidePollPresenterFactory() {
     }
 
@@ -16,6 +16,6 @@ public abstract class PollViewModule_ProvidePollPresenterFactory implements K3.a
      * instance.getView(), is what reaches the presenter.
      */
     public static DashboardPresenter provide(PollViewModule instance, DashboardView view, PollDao dao, PollStatsDao pollStatsDao, FirebaseAuth auth, FirebaseFirestore firestore) {
-        return (DashboardPresenter) e3.a_2.b(instance.createPollPresenter(view, dao, pollStatsDao, auth, firestore), "Cannot return null from a non-@Nullable @Provides method");
+        return (DashboardPresenter) dagger.internal.Preconditions.checkNotNull(instance.createPollPresenter(view, dao, pollStatsDao, auth, firestore), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import app.contract.DashboardView;
 
-public abstract class PollViewModule_ProvidePollViewFactory implements K3.a_2 {
+public abstract class PollViewModule_ProvidePollViewFactory implements dagger.internal.Factory {
     public PollViewModule_ProvidePollViewFactory() {
     }
 
@@ -10,6 +10,6 @@ public abstract class PollViewModule_ProvidePollViewFactory implements K3.a_2 {
      * Returns the view stored when the PollViewModule was constructed.
      */
     public static DashboardView provide(PollViewModule instance) {
-        return (DashboardView) e3.a_2.b(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+        return (DashboardView) dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

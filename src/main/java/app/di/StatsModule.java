@@ -9,7 +9,7 @@ public final class StatsModule {
     private final StatsView view;
 
     public StatsModule(StatsView view) {
-        X3.l_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
@@ -22,8 +22,8 @@ public final class StatsModule {
      * the poll DAO.
      */
     public final StatsPresenter createStatsPresenter(StatsView view, PollStatsDao daoStats) {
-        X3.l_2.e(view, "view");
-        X3.l_2.e(daoStats, "daoStats");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(daoStats, "daoStats");
 
         return new ChartPresenter(view, daoStats);
     }

@@ -4,7 +4,7 @@ import app.contract.StatsPresenter;
 import app.contract.StatsView;
 import app.poll.PollStatsDao;
 
-public abstract class StatsModule_ProvideStatsPresenterFactory implements K3.a_2 {
+public abstract class StatsModule_ProvideStatsPresenterFactory implements dagger.internal.Factory {
     public StatsModule_ProvideStatsPresenterFactory() {
     }
 
@@ -13,6 +13,6 @@ public abstract class StatsModule_ProvideStatsPresenterFactory implements K3.a_2
      * ChartPresenter.
      */
     public static StatsPresenter provide(StatsModule instance, StatsView view, PollStatsDao daoStats) {
-        return (StatsPresenter) e3.a_2.b(instance.createStatsPresenter(view, daoStats), "Cannot return null from a non-@Nullable @Provides method");
+        return (StatsPresenter) dagger.internal.Preconditions.checkNotNull(instance.createStatsPresenter(view, daoStats), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import app.contract.StatsView;
 
-public abstract class StatsModule_ProvideStatsViewFactory implements K3.a_2 {
+public abstract class StatsModule_ProvideStatsViewFactory implements dagger.internal.Factory {
     public StatsModule_ProvideStatsViewFactory() {
     }
 
@@ -10,6 +10,6 @@ public abstract class StatsModule_ProvideStatsViewFactory implements K3.a_2 {
      * Returns the StatsView captured by the StatsModule constructor.
      */
     public static StatsView provide(StatsModule instance) {
-        return (StatsView) e3.a_2.b(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+        return (StatsView) dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -13,7 +13,7 @@ public final class StatsViewModule {
 	private final EditView view;
 
 	public StatsViewModule(EditView view) {
-		X3.l_2.e(view, "view");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 		this.view = view;
 	}
 
@@ -22,8 +22,8 @@ public final class StatsViewModule {
 	}
 
 	public final EditPresenter createStatsPresenter(EditView view, PollDao dao) {
-		X3.l_2.e(view, "view");
-		X3.l_2.e(dao, "dao");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dao, "dao");
 
 		return new EditPresenterImpl(view, dao);
 	}

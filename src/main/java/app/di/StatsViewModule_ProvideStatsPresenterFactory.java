@@ -4,7 +4,7 @@ import app.contract.EditPresenter;
 import app.contract.EditView;
 import app.poll.PollDao;
 
-public abstract class StatsViewModule_ProvideStatsPresenterFactory implements K3.a_2 {
+public abstract class StatsViewModule_ProvideStatsPresenterFactory implements dagger.internal.Factory {
     public StatsViewModule_ProvideStatsPresenterFactory() {
     }
 
@@ -12,6 +12,6 @@ public abstract class StatsViewModule_ProvideStatsPresenterFactory implements K3
      * The presenter receives the view passed here, not the one stored in the module.
      */
     public static EditPresenter provide(StatsViewModule instance, EditView view, PollDao dao) {
-        return (EditPresenter) e3.a_2.b(instance.createStatsPresenter(view, dao), "Cannot return null from a non-@Nullable @Provides method");
+        return (EditPresenter) dagger.internal.Preconditions.checkNotNull(instance.createStatsPresenter(view, dao), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

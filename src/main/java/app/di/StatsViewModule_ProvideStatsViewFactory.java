@@ -2,7 +2,7 @@ package app.di;
 
 import app.contract.EditView;
 
-public abstract class StatsViewModule_ProvideStatsViewFactory implements K3.a_2 {
+public abstract class StatsViewModule_ProvideStatsViewFactory implements dagger.internal.Factory {
     public StatsViewModule_ProvideStatsViewFactory() {
     }
 
@@ -10,6 +10,6 @@ public abstract class StatsViewModule_ProvideStatsViewFactory implements K3.a_2 
      * Returns the EditView captured by the StatsViewModule constructor.
      */
     public static EditView provide(StatsViewModule instance) {
-        return (EditView) e3.a_2.b(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+        return (EditView) dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,10 +1,10 @@
 package app.flow;
 
-import O3.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Receives each value a flow produces, one emit call per value.
  */
 public abstract interface FlowCollector {
-	public abstract Object emit (Object value, d_2 continuation);
+	public abstract Object emit (Object value, Continuation continuation);
 }

@@ -1,28 +1,28 @@
 package app.flow;
 
-import L3.u_2;
-import O3.d_2;
-import P3.b_2;
-import W3.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs the block with the caller's collector and continuation, unchanged.
  */
 final class FunctionFlow extends AbstractFlow {
-	private final p_2 block;
+	private final Function2 block;
 
-	public FunctionFlow (p_2 block)
+	public FunctionFlow (Function2 block)
 	{
 		super();
 		this.block = block;
 	}
 
 	@Override
-	public Object emit (FlowCollector collector, d_2 continuation)
+	public Object emit (FlowCollector collector, Continuation continuation)
 	{
 		Object result = this.block.invoke(collector, continuation);
 		// a suspension marker is passed through unchanged
-		if (result == b_2.c()) return result;
-		return u_2.a;
+		if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,29 +1,29 @@
 package app.flow;
 
-import k4.h_2;
-import l4.F_2;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class StateFlowKt {
 	/**
 	 * Shared markers; compare them by reference, since each is created once.
 	 */
-	private static final F_2 NONE = new F_2("NONE");
-	private static final F_2 PENDING = new F_2("PENDING");
+	private static final Symbol NONE = new Symbol("NONE");
+	private static final Symbol PENDING = new Symbol("PENDING");
 
 	public static final MutableStateFlow createStateFlow (Object initialValue)
 	{
 		// null is stored as a surrogate value
 		if (initialValue == null)
-			initialValue = h_2.a;
+			initialValue = NullSurrogateKt.NULL;
 		return new StateFlowImpl(initialValue);
 	}
 
-	public static final F_2 getNone ()
+	public static final Symbol getNone ()
 	{
 		return NONE;
 	}
 
-	public static final F_2 getPending ()
+	public static final Symbol getPending ()
 	{
 		return PENDING;
 	}

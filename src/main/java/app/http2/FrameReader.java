@@ -11,11 +11,11 @@ public interface FrameReader extends Closeable {
     boolean nextFrame(Handler handler) throws IOException;
 
     public interface Handler {
-        void data(boolean inFinished, int streamId, x4.e_2 source, int length) throws IOException;
+        void data(boolean inFinished, int streamId, okio.BufferedSource source, int length) throws IOException;
 
         void headers(boolean inFinished, boolean Reset, int streamId, int associatedStreamId, List headerBlock, ErrorCode errorCode);
 
-        void rstStream(int streamId, StreamErrorCode errorCode);
+        void rstStream(int streamId, ErrorCode errorCode);
 
         void settings(boolean clearPrevious, Settings settings);
 
@@ -27,7 +27,7 @@ public interface FrameReader extends Closeable {
          */
         void ping(boolean ack, int payload1, int payload2);
 
-        void goAway(int lastGoodStreamId, StreamErrorCode errorCode, x4.f_2 debugData);
+        void goAway(int lastGoodStreamId, ErrorCode errorCode, okio.ByteString debugData);
 
         /**
          * HTTP/2 window increments are 31-bit values; stream id 0 stands for the whole connection.

@@ -20,9 +20,9 @@ public interface FrameWriter extends Closeable {
 
     void synStream(boolean outFinished, boolean inFinished, int streamId, int associatedStreamId, List headerBlock) throws IOException;
 
-    void rstStream(int streamId, StreamErrorCode errorCode) throws IOException;
+    void rstStream(int streamId, ErrorCode errorCode) throws IOException;
 
-    void data(boolean outFinished, int streamId, x4.c_2 source, int byteCount) throws IOException;
+    void data(boolean outFinished, int streamId, okio.Buffer source, int byteCount) throws IOException;
 
     int maxDataLength();
 
@@ -33,7 +33,7 @@ public interface FrameWriter extends Closeable {
      */
     void ping(boolean ack, int payload1, int payload2) throws IOException;
 
-    void goAway(int localStreamId, StreamErrorCode fromCode, byte[] bytes) throws IOException;
+    void goAway(int localStreamId, ErrorCode fromCode, byte[] bytes) throws IOException;
 
     void windowUpdate(int streamId, long windowSizeIncrement) throws IOException;
 }

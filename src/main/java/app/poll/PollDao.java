@@ -1,6 +1,6 @@
 package app.poll;
 
-import app.model.Poll;
+import app.poll.model.PollData;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ public interface PollDao {
    /**
     * Returns the row id of the inserted or replaced poll.
     */
-   long insert(Poll p);
+   long insert(PollData p);
 
    void delete(long idToDelete);
 
-   Poll findById(long id);
+   PollData findById(long id);
 
    void resetVotes(long pollId);
 
@@ -23,5 +23,5 @@ public interface PollDao {
 
    void updatePoll(long pollId, String question, String options);
 
-   List<Poll> getAll();
+   List<PollData> getAll();
 }

@@ -9,7 +9,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.model.Poll;
+import app.poll.model.PollData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,16 +18,16 @@ public final class PollDaoImpl implements PollDao {
     private final RoomDatabase __db;
     private final SharedSQLiteStatement __preparedStmtOfDelete;
     private final SharedSQLiteStatement __preparedStmtOfIncrementVotes;
-    private final EntityInsertionAdapter<Poll> __insertionAdapterOfPoll;
+    private final EntityInsertionAdapter<PollData> __insertionAdapterOfPoll;
     private final SharedSQLiteStatement __preparedStmtOfResetVotes;
     private final SharedSQLiteStatement __preparedStmtOfUpdatePoll;
 
     public PollDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfPoll = new EntityInsertionAdapter<Poll>(__db) {
+        this.__insertionAdapterOfPoll = new EntityInsertionAdapter<PollData>(__db) {
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(SupportSQLiteStatement stmt, Poll value) {
+            public void bind(SupportSQLiteStatement stmt, PollData value) {
                 // Bind indices follow the column list in createQuery: question, options,
                 // creationdate, polltaken, id.
                 if (value.getQuestion() == null) {
@@ -87,13 +87,13 @@ public final class PollDaoImpl implements PollDao {
      * Columns missing from the cursor (index -1) are skipped and keep the Poll defaults, so a
      * partial projection still converts.
      */
-    private Poll __entityCursorConverter_appPollPoll(Cursor cursor) {
+    private PollData __entityCursorConverter_appPollPoll(Cursor cursor) {
         int _cursorIndexOfQuestion = cursor.getColumnIndex("pollquestion");
         int _cursorIndexOfOptions = cursor.getColumnIndex("options");
         int _cursorIndexOfCreationDate = cursor.getColumnIndex("creationdate");
         int _cursorIndexOfPolltaken = cursor.getColumnIndex("polltaken");
         int _cursorIndexOfId = cursor.getColumnIndex("id");
-        Poll _entity = new Poll();
+        PollData _entity = new PollData();
         if (_cursorIndexOfQuestion != -1) {
             _entity.setQuestion(cursor.getString(_cursorIndexOfQuestion));
         }
@@ -114,7 +114,7 @@ public final class PollDaoImpl implements PollDao {
     }
 
     @Override // app.poll.PollDao
-    public long insert(Poll p) {
+    public long insert(PollData p) {
         // Room forbids these blocking calls inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -149,7 +149,7 @@ public final class PollDaoImpl implements PollDao {
     }
 
     @Override // app.poll.PollDao
-    public Poll findById(long id) {
+    public PollData findById(long id) {
         // Pooled query object; it is released in finally after the cursor is closed.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from Poll where id=?", 1);
         _statement.bindLong(1, id);
@@ -157,7 +157,7 @@ public final class PollDaoImpl implements PollDao {
         // false means the cursor is not copied into memory. null means no cancellation signal.
         Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            Poll _result = null;
+            PollData _result = null;
             // Returns null when no poll has this id.
             if (_cursor.moveToFirst()) {
                 _result = __entityCursorConverter_appPollPoll(_cursor);
@@ -227,13 +227,13 @@ public final class PollDaoImpl implements PollDao {
     }
 
     @Override // app.poll.PollDao
-    public List<Poll> getAll() {
+    public List<PollData> getAll() {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from Poll", 0);
         this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             // Sized from the row count. An empty table yields an empty list, never null.
-            List<Poll> _result = new ArrayList<>(_cursor.getCount());
+            List<PollData> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 _result.add(__entityCursorConverter_appPollPoll(_cursor));
             }

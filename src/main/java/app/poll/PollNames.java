@@ -16,13 +16,13 @@ public abstract class PollNames {
         // Trimmed part of the address before the first '@'
         public final String domainName(String email) {
             Intrinsics.checkNotNullParameter(email, "email");
-            return e4.f_2.f0((String) e4.f_2.V(email, new String[]{"@"}, false, 0, 6, null).get(0)).toString();
+            return kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.split(email, new String[]{"@"}, false, 0).get(0)).toString();
         }
 
         public final String domainPollsName(String email) {
             Intrinsics.checkNotNullParameter(email, "email");
             // Same value as domainName, with "Polls" appended.
-            return e4.f_2.f0((String) e4.f_2.V(email, new String[]{"@"}, false, 0, 6, null).get(0)).toString() + "Polls";
+            return kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.split(email, new String[]{"@"}, false, 0).get(0)).toString() + "Polls";
         }
 
         public Helper(DefaultConstructorMarker defaultConstructorMarker) {

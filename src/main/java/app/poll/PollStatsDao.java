@@ -1,6 +1,6 @@
 package app.poll;
 
-import app.model.PollStats;
+import app.poll.model.PollStats;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.model.PollStats;
+import app.poll.model.PollStats;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ItemActionListener;
+import app.callbacks.ItemActionListener;
 import app.common.ViewIds;
 
 /**
@@ -70,7 +70,7 @@ public final class OptionEditViewHolder extends RecyclerView.ViewHolder implemen
         // A null view is ignored, and the id check keeps removeItem from firing for any other view
         // this listener is set on.
         if (v != null && v.getId() == ViewIds.cancelButton) {
-            this.dataChangeNotifier.removeItem(this.j());
+            this.dataChangeNotifier.removeItem(this.getAdapterPosition());
         }
     }
 
@@ -81,7 +81,7 @@ public final class OptionEditViewHolder extends RecyclerView.ViewHolder implemen
     @Override
     public void afterTextChanged(Editable s) {
         // Sends the whole current text on every change, not just the edited part.
-        dataChangeNotifier.onItemTextChanged(this.j(), String.valueOf(s));
+        dataChangeNotifier.onItemTextChanged(this.getAdapterPosition(), String.valueOf(s));
     }
 
     @Override

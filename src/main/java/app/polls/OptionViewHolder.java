@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.OptionChangeListener;
+import app.callbacks.OptionChangeListener;
 import app.common.ViewIds;
 
 /**
@@ -50,6 +50,6 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder implements V
     @Override
     public void onClick(View v) {
         // v is not checked, so both click sources behave the same.
-        this.notifier.onItemClicked(this.j());
+        this.notifier.sharePoll(this.getAdapterPosition());
     }
 }

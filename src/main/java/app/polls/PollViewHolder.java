@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.OptionChangeListener;
+import app.callbacks.OptionChangeListener;
 import app.common.ViewIds;
 
 /**
@@ -66,8 +66,8 @@ public final class PollViewHolder extends RecyclerView.ViewHolder implements Vie
      */
     @Override
     public void onClick(View v) {
-        // The view argument is ignored; the value of j() goes to onItemClicked as given, with no
+        // The view argument is ignored; the value of getAdapterPosition() goes to sharePoll as given, with no
         // check here.
-        this.notifier.onItemClicked(this.j());
+        this.notifier.sharePoll(this.getAdapterPosition());
     }
 }

@@ -1,81 +1,82 @@
 package app.poll.presenter;
 
-import app.dashboard.BarcodePresenter;
-import app.dashboard.BarcodeView;
+import app.contract.HomePresenter;
+import app.contract.HomeView;
 import app.utils.CryptoUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import me.dm7.barcodescanner.zbar.Result;
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
 
 /**
  * Handles scan results and camera permission outcomes for the barcode screen.
  */
-public final class BarcodeScanPresenter implements ZBarScannerView.b_2, BarcodePresenter {
+public final class BarcodeScanPresenter implements ZBarScannerView.ResultHandler, HomePresenter {
 
-    private final BarcodeView view;
+    private final HomeView view;
 
-    public BarcodeScanPresenter(BarcodeView view) {
+    public BarcodeScanPresenter(HomeView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
     @Override
-    public void c(s4.b_2 result) {
+    public void handleResult(Result result) {
         // The progress indicator is hidden first, so it disappears on both the error and success
         // paths.
-        this.view.hideScanProgress();
+        this.view.hideOverlay();
 
         // A null result or null contents shows the error and skips navigation.
-        if (result == null || result.a() == null) {
-            this.view.showScanError();
+        if (result == null || result.getContents() == null) {
+            this.view.showError();
             return;
         }
 
-        String raw = result.a();
+        String raw = result.getContents();
         Intrinsics.checkNotNullExpressionValue(raw, "result.contents");
-        // The decoded poll is opened before navigateToPolls is called, and this order is kept on
+        // The decoded poll is opened before vibrate is called, and this order is kept on
         // every successful scan.
         this.submitEncrypted(raw);
-        this.view.navigateToPolls();
+        this.view.vibrate();
     }
 
     @Override
-    public void a(boolean granted) {
+    public void start(boolean granted) {
         if (granted) {
             this.resumeScan();
         } else {
-            this.view.showPermissionDenied();
+            this.view.showQrCode();
         }
     }
 
     @Override
-    public void b(int requestCode, int[] grantResults) {
+    public void onPermissionResult(int requestCode, int[] grantResults) {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
 
         // The scanner starts only for request code 2 with a non-empty result whose first entry is
         // 0, Android's granted value. Anything else shows the permission error.
         if (requestCode == 2 && grantResults.length > 0 && grantResults[0] == 0) {
-            this.view.startScanner();
-            this.view.showScannerView();
+            this.view.startScanning();
+            this.view.showScanOverlay();
         } else {
-            this.view.showPermissionError();
+            this.view.showPermissionRequest();
         }
     }
 
     private void submitEncrypted(String code) {
-        String decrypted = CryptoUtils.decrypt(code, "YOUR_16_BYTE_KEY");
-        this.view.openPoll(decrypted);
+        String decrypted = CryptoUtils.decrypt(code, CryptoUtils.KEY);
+        this.view.sendEmail(decrypted);
     }
 
     private void resumeScan() {
         // The scanner is stopped in both branches. It restarts only when the camera is ready;
         // otherwise permission is requested.
-        this.view.stopScanner();
-        if (this.view.isCameraReady()) {
-            this.view.startScanner();
+        this.view.stopScanning();
+        if (this.view.hasCameraPermission()) {
+            this.view.startScanning();
         } else {
-            this.view.requestCameraPermission();
+            this.view.showPermissionDialog();
         }
     }
 }

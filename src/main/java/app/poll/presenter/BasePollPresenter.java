@@ -11,9 +11,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p3.g_2;
-
-import s3.a_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shared base for poll presenters. It holds the DAOs and the subscription container that
@@ -21,14 +21,14 @@ import s3.a_2;
  */
 public abstract class BasePollPresenter {
 
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     private final PollStatsDao statsDao;
     private final PollDao pollDao;
 
-    public final g_2 observePollStats(long id) {
-        return g_2.g( () -> loadPollStats(this, id))
-                            .k(J3.a_2.b());
+    public final Single observePollStats(long id) {
+        return Single.fromCallable( () -> loadPollStats(this, id))
+                            .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -79,20 +79,20 @@ public abstract class BasePollPresenter {
     }
 
     public final void disposeSubscriptions() {
-        // d() is called only while f() is false.
-        if (!this.disposables.f()) {
-            this.disposables.d();
+        // dispose() is called only while isDisposed() is false.
+        if (!this.disposables.isDisposed()) {
+            this.disposables.dispose();
         }
 
     }
 
-    protected final a_2 getDisposables() {
+    protected final CompositeDisposable getDisposables() {
         return this.disposables;
     }
 
-    public final g_2 observePollData(long id) {
-        return g_2.g( () ->  loadPollData(this, id))
-                            .k(J3.a_2.b());
+    public final Single observePollData(long id) {
+        return Single.fromCallable( () ->  loadPollData(this, id))
+                            .subscribeOn(Schedulers.io());
     }
 
     private static PollData loadPollData(BasePollPresenter presenter, long id) {
@@ -116,6 +116,6 @@ public abstract class BasePollPresenter {
         Intrinsics.checkNotNullParameter(pollDao, "dao");
         this.pollDao = pollDao;
         this.statsDao = statsDao;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
 }

@@ -4,8 +4,8 @@ import androidx.core.content.ContextCompat;
 
 import app.chart.ChartFactory;
 import app.common.DimenIds;
-import app.dashboard.StatsChartPresenter;
-import app.dashboard.StatsChartView;
+import app.contract.StatsPresenter;
+import app.contract.StatsView;
 import app.poll.PollStatsDao;
 import app.poll.model.PollStats;
 
@@ -14,12 +14,15 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import p3.g_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Shows one poll's stats as a chart. An empty list and a load error both end in the empty chart.
  */
-public final class ChartPresenter implements StatsChartPresenter {
+public final class ChartPresenter implements StatsPresenter {
     private static final float spacing;
     private static final float scale;
     private static final float textSize;
@@ -29,12 +32,12 @@ public final class ChartPresenter implements StatsChartPresenter {
      * and spacing 0.5.
      */
     public static final ChartPresenter.ChartDefaults defaults;
-    private final StatsChartView view;
+    private final StatsView view;
     private final PollStatsDao daoStats;
 
     @Override
     public void loadChart(long pollId) {
-        final var onResult = new H3.a_2() {
+        final var onResult = new DisposableSingleObserver<Object>() {
 
             @Override
             public void onSuccess(Object o) {
@@ -43,12 +46,12 @@ public final class ChartPresenter implements StatsChartPresenter {
             }
 
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
                 Intrinsics.checkNotNullParameter(e, "e");
 
                 e.printStackTrace();
 
-                getViewFromPresenter(ChartPresenter.this).showEmptyChart();
+                getViewFromPresenter(ChartPresenter.this).showNoResults();
             }
 
             public void handleData(List<PollStats> data) {
@@ -57,24 +60,24 @@ public final class ChartPresenter implements StatsChartPresenter {
 
                 // An empty list shows the empty chart instead of a chart with no entries.
                 if (data.isEmpty()) {
-                    getViewFromPresenter(ChartPresenter.this).showEmptyChart();
+                    getViewFromPresenter(ChartPresenter.this).showNoResults();
                 } else {
 
-                    StatsChartView view = getViewFromPresenter(ChartPresenter.this);
+                    StatsView view = getViewFromPresenter(ChartPresenter.this);
                     ChartFactory.Builder instance = ChartFactory.instance;
 
                     // The data set's color is resolved from the view's context, and the formatter
                     // is built from the same list as the data set.
-                    view.showChart(instance.createDataSet(data, ContextCompat.getColor(ChartPresenter.getViewFromPresenter(ChartPresenter.this).getContext(), DimenIds.dimenId)), instance.createFormatter(data));
+                    view.showResults(instance.createDataSet(data, ContextCompat.getColor(ChartPresenter.getViewFromPresenter(ChartPresenter.this).getContext(), DimenIds.dimenId)), instance.createFormatter(data));
 
                 }
             }
         };
 
-        g_2.g(() -> fetchStats(this, pollId))
-                .k(J3.a_2.b())
-                .i(r3.a_2.a())
-                .l(onResult);
+        Single.fromCallable(() -> fetchStats(this, pollId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(onResult);
     }
 
     public static final float getDefaultSpacing() {
@@ -89,7 +92,7 @@ public final class ChartPresenter implements StatsChartPresenter {
         return ChartPresenter.textSize;
     }
 
-    public static final StatsChartView getViewFromPresenter(ChartPresenter presenter) {
+    public static final StatsView getViewFromPresenter(ChartPresenter presenter) {
         return presenter.view;
     }
 
@@ -107,7 +110,7 @@ public final class ChartPresenter implements StatsChartPresenter {
         spacing = 0.5F;
     }
 
-    public ChartPresenter(StatsChartView view, PollStatsDao daoStats) {
+    public ChartPresenter(StatsView view, PollStatsDao daoStats) {
         super();
         this.view = view;
         this.daoStats = daoStats;

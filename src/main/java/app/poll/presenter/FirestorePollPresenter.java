@@ -1,7 +1,7 @@
 package app.poll.presenter;
 
-import app.dashboard.DashboardPresenter;
-import app.dashboard.DashboardView;
+import app.contract.DashboardPresenter;
+import app.contract.DashboardView;
 import app.poll.PollDao;
 import app.poll.PollNames;
 import app.poll.PollStatsDao;
@@ -10,11 +10,11 @@ import app.poll.model.PollSummary;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.u_2;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.w_2;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 
-import e4.f_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,8 +24,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import p3.g_2;
-import p3.i_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Dashboard presenter. Local DAOs hold the polls, and while signed in each loaded poll is also
@@ -45,21 +52,21 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
      * the collected list.
      */
     private void loadPolls() {
-        this.view.showLoading();
+        this.view.showProgress();
 
-        s3.a_2 disposables = this.getDisposables();
+        CompositeDisposable disposables = this.getDisposables();
 
         Function1 toIterable = ListToIterable.instance;
 
         // Each poll's stats are read separately through summaryFor, one DAO query per poll.
-        Function1<PollData, p3.d_2> toSummary = it -> {
+        Function1<PollData, ObservableSource> toSummary = it -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            return p3.c_2.i(() -> summaryFor(it, this));
+            return Observable.fromCallable(() -> summaryFor(it, this));
         };
 
-        p3.c_2 polls = p3.c_2.i( () -> fetchLocalPolls(this))
-                .h(o -> mapToIterable(toIterable, o))
-                .d(o -> mapToSingle(toSummary, o));
+        Observable polls = Observable.fromCallable( () -> fetchLocalPolls(this))
+                .flatMapIterable(o -> mapToIterable(toIterable, o))
+                .flatMap(o -> mapToSingle(toSummary, o));
 
         // The upload runs inside the mapping for every summary, so loading the list while signed
         // in also writes each poll remotely.
@@ -72,14 +79,14 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
             return it;
         };
 
-        final g_2 pollList = polls
-                .j(o -> mapToPollSummary(uploadIfLoggedIn, o))
-                .l()
-                .k(J3.a_2.b())
-                .i(r3.a_2.a());
+        final Single pollList = polls
+                .map(o -> mapToPollSummary(uploadIfLoggedIn, o))
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        disposables.a((s3.b_2) pollList
-                .l(new H3.a_2() {
+        disposables.add((Disposable) pollList
+                .subscribeWith(new DisposableSingleObserver<Object>() {
                     public void handlePolls(List pollSummaries) {
                 Intrinsics.checkNotNullParameter(pollSummaries, "data");
 
@@ -89,7 +96,7 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
                     DashboardView presenterView = FirestorePollPresenter.getPresenterView(FirestorePollPresenter.this);
                     // The view receives a new ArrayList holding the same summaries.
                     presenterView.showPolls(new ArrayList(pollSummaries));
-                    FirestorePollPresenter.getPresenterView(FirestorePollPresenter.this).hideLoading();
+                    FirestorePollPresenter.getPresenterView(FirestorePollPresenter.this).hideProgress();
                 }
 
             }
@@ -100,11 +107,11 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                 Intrinsics.checkNotNullParameter(e, "e");
                 // On error, the loading indicator is hidden before the empty state is shown.
                 e.printStackTrace();
-                FirestorePollPresenter.getPresenterView(FirestorePollPresenter.this).hideLoading();
+                FirestorePollPresenter.getPresenterView(FirestorePollPresenter.this).hideProgress();
                 FirestorePollPresenter.getPresenterView(FirestorePollPresenter.this).showEmptyState();
             }
         }));
@@ -119,8 +126,8 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
         final ArrayList list = new ArrayList<PollSummary>();
 
         this.firestore
-                .a(PollNames.instance.domainPollsName(userId))
-                .e()
+                .collection(PollNames.instance.domainPollsName(userId))
+                .get()
                 .addOnCompleteListener(task -> onQueryComplete(this, list, task));
     }
 
@@ -132,27 +139,27 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
                 this.loadPolls();
                 return;
             }
-            u_2 user = this.firebaseAuth.e();
-            String currentUserId = user != null ? user.o() : null;
+            FirebaseUser user = this.firebaseAuth.getCurrentUser();
+            String currentUserId = user != null ? user.getEmail() : null;
             Intrinsics.checkNotNull(currentUserId);
             userId = currentUserId;
         }
 
         // The id is used here as given, while writeUserPoll and savePollToFirestore pass it
-        // through f_2.f0 before building the collection name.
+        // through trim before building the collection name.
         this.queryPollsByUser(userId);
     }
 
     private void writeUserPoll(String pollId) {
-        u_2 user = this.firebaseAuth.e();
-        String userId = user != null ? user.o() : null;
+        FirebaseUser user = this.firebaseAuth.getCurrentUser();
+        String userId = user != null ? user.getEmail() : null;
         Intrinsics.checkNotNull(userId);
         // Targets the document named by pollId in the signed-in user's collection. A signed-out
         // user makes checkNotNull throw before this call.
         this.firestore
-                .a(PollNames.instance.domainPollsName(f_2.f0(userId).toString()))
-                .l(pollId)
-                .a();
+                .collection(PollNames.instance.domainPollsName(kotlin.text.StringsKt.trim((CharSequence) userId).toString()))
+                .document(pollId)
+                .delete();
     }
 
     /**
@@ -160,15 +167,15 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
      * list shown afterwards always comes from the local DAO.
      */
     private void syncPolls(ArrayList list) {
-        this.getDisposables().a(p3.g_2.g(() -> {
+        this.getDisposables().add(Single.fromCallable(() -> {
                     this.savePolls(list);
                     return Unit.INSTANCE;
-                }).e( (result) -> this.saveStats(list))
-                .d( (error) -> {
+                }).doOnSuccess( (result) -> this.saveStats(list))
+                .doOnError( (error) -> {
                     ((Throwable) error).printStackTrace();
                     reloadPolls(this);
-                }).n(J3.a_2.b()).h(r3.a_2.a())
-                .j( (result) -> {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe( (result) -> {
                     reloadPolls(this);
                 }));
     }
@@ -180,9 +187,9 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
     @Override
     public void deletePoll(long pollId) {
 
-        s3.a_2 disposables = this.getDisposables();
+        CompositeDisposable disposables = this.getDisposables();
 
-        p3.g_2 single = p3.g_2.g( () -> deleteLocalPoll(FirestorePollPresenter.this, pollId));
+        Single single = Single.fromCallable( () -> deleteLocalPoll(FirestorePollPresenter.this, pollId));
 
         Function1<Unit, Unit> uploadDeletion = it -> {
             Intrinsics.checkNotNullParameter(it, "it");
@@ -193,13 +200,13 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
             return Unit.INSTANCE;
         };
 
-        disposables.a((s3.b_2)single
-                .h(o -> mapToUnit(uploadDeletion, o))
-                .k(J3.a_2.b())
-                .i(r3.a_2.a())
-                .l(new H3.a_2() {
+        disposables.add((Disposable)single
+                .map(o -> mapToUnit(uploadDeletion, o))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<Object>() {
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
                 Intrinsics.checkNotNullParameter(e, "e");
                 FirestorePollPresenter.getPresenterView(FirestorePollPresenter.this).showDeleteError();
                 // After a failure, the detail of the same poll is reloaded next to the error
@@ -227,16 +234,16 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
 
     @Override
     public boolean isLoggedIn() {
-        // Login state is decided solely by whether e() is non-null.
-        return this.firebaseAuth.e() != null;
+        // Login state is decided solely by whether getCurrentUser() is non-null.
+        return this.firebaseAuth.getCurrentUser() != null;
     }
 
     @Override
     public String getUserId() {
-        u_2 user = this.firebaseAuth.e();
+        FirebaseUser user = this.firebaseAuth.getCurrentUser();
         String userId;
         if (user != null) {
-            userId = user.o();
+            userId = user.getEmail();
         } else {
             userId = null;
         }
@@ -254,11 +261,11 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
     @Override
     public void loadPollDetail(long pollId) {
 
-        s3.a_2 disposables = this.getDisposables();
+        CompositeDisposable disposables = this.getDisposables();
 
-        Function1<PollData, i_2> toSummary = it -> {
+        Function1<PollData, SingleSource> toSummary = it -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            return g_2.g(() -> summaryFor(it, this));
+            return Single.fromCallable(() -> summaryFor(it, this));
         };
 
         Function1<PollSummary, PollSummary> uploadIfLoggedIn = it -> {
@@ -270,25 +277,25 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
             return it;
         };
 
-        final g_2 pollSummary = this
+        final Single pollSummary = this
                 .observePollData(pollId)
-                .f(o -> mapToObservable(toSummary, o))
-                .h(o -> mapToPollData(uploadIfLoggedIn, o))
-                .k(J3.a_2.b())
-                .i(r3.a_2.a());
+                .flatMap(o -> mapToObservable(toSummary, o))
+                .map(o -> mapToPollData(uploadIfLoggedIn, o))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        disposables.a((s3.b_2) pollSummary
-                .l(new H3.a_2() {
+        disposables.add((Disposable) pollSummary
+                .subscribeWith(new DisposableSingleObserver<Object>() {
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                 Intrinsics.checkNotNullParameter(e, "e");
                 e.printStackTrace();
-                FirestorePollPresenter.getPresenterView(FirestorePollPresenter.this).showDetailError();
+                FirestorePollPresenter.getPresenterView(FirestorePollPresenter.this).showLoadError();
             }
 
                     public void showDetail(PollSummary data) {
                 Intrinsics.checkNotNullParameter(data, "data");
-                FirestorePollPresenter.getPresenterView(FirestorePollPresenter.this).showPollDetail(data);
+                FirestorePollPresenter.getPresenterView(FirestorePollPresenter.this).addPoll(data);
             }
 
                     @Override
@@ -336,9 +343,9 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
         return (Unit)function.invoke(p0);
     }
 
-    private static i_2 mapToObservable(Function1 function, Object p0) {
+    private static SingleSource mapToObservable(Function1 function, Object p0) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        return (i_2)function.invoke(p0);
+        return (SingleSource)function.invoke(p0);
     }
 
     private static PollSummary mapToPollData(Function1 function, Object p0) {
@@ -360,9 +367,9 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
 
                 while(iterator.hasNext()) {
                     Object element = iterator.next();
-                    w_2 document = (w_2)element;
+                    DocumentSnapshot document = (DocumentSnapshot)element;
                     // Documents are converted to PollSummary and appended in result order.
-                    PollSummary pollSummary = (PollSummary) document.c(PollSummary.class);
+                    PollSummary pollSummary = (PollSummary) document.toObject(PollSummary.class);
                     list.add(pollSummary);
                 }
             }
@@ -383,9 +390,9 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
         return (Iterable)function.invoke(p0);
     }
 
-    private static p3.d_2 mapToSingle(Function1 function, Object p0) {
+    private static ObservableSource mapToSingle(Function1 function, Object p0) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        return (p3.d_2)function.invoke(p0);
+        return (ObservableSource)function.invoke(p0);
     }
 
     private static PollSummary mapToPollSummary(Function1 function, Object p0) {
@@ -397,19 +404,19 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
     private void savePollToFirestore(PollSummary it) {
         FirebaseFirestore firestore = this.firestore;
         var pollNames = PollNames.instance;
-        u_2 firebaseUser = this.firebaseAuth.e();
+        FirebaseUser firebaseUser = this.firebaseAuth.getCurrentUser();
         String userId = null;
         if (firebaseUser != null) {
-            userId = firebaseUser.o();
+            userId = firebaseUser.getEmail();
         }
 
         Intrinsics.checkNotNull(userId);
-        com.google.firebase.firestore.b_2 collection = firestore.a(pollNames.domainPollsName(f_2.f0(userId).toString()));
+        CollectionReference collection = firestore.collection(pollNames.domainPollsName(kotlin.text.StringsKt.trim((CharSequence) userId).toString()));
         PollData pollData = it.getPollData();
 
         // The document id is the poll id as text, for example 42 gives "42". A summary without
         // poll data is written under the id "null".
-        collection.l(String.valueOf(pollData != null ? Long.valueOf(pollData.getId()) : null)).f((Object)it);
+        collection.document(String.valueOf(pollData != null ? Long.valueOf(pollData.getId()) : null)).set((Object)it);
     }
 
 

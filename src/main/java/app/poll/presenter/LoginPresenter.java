@@ -1,11 +1,11 @@
 package app.poll.presenter;
 
 import app.common.TextIds;
-import app.dashboard.AuthPresenter;
-import app.dashboard.AuthView;
+import app.contract.AuthPresenter;
+import app.contract.AuthView;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.u_2;
+import com.google.firebase.auth.FirebaseUser;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,9 +20,9 @@ public final class LoginPresenter implements AuthPresenter {
     public void checkLoginState() {
 
         FirebaseAuth firebaseAuth = this.firebaseAuth;
-        u_2 userFirebase = firebaseAuth.e();
+        FirebaseUser userFirebase = firebaseAuth.getCurrentUser();
 
-        // When e() gives null, the name slot shows the localized login string next to the login
+        // When getCurrentUser() gives null, the name slot shows the localized login string next to the login
         // button.
         if (userFirebase == null) {
             AuthView view = this.view;
@@ -30,29 +30,29 @@ public final class LoginPresenter implements AuthPresenter {
 
             Intrinsics.checkNotNullExpressionValue(string, "view.getContext().getString(R.string.login)");
 
-            view.setUserName(string);
-            this.view.showLoginButton();
-            this.view.hideUserInfo();
+            view.showText(string);
+            this.view.setupListeners();
+            this.view.hideLogoutButton();
         } else {
 
-            // e() is read a second time. checkNotNull throws a NullPointerException if it or o()
+            // getCurrentUser() is read a second time. checkNotNull throws a NullPointerException if it or getEmail()
             // gives null now.
-            u_2 firebaseUser = this.firebaseAuth.e();
+            FirebaseUser firebaseUser = this.firebaseAuth.getCurrentUser();
             String userName = null;
             if (firebaseUser != null) {
-                userName = firebaseUser.o();
+                userName = firebaseUser.getEmail();
             }
 
             Intrinsics.checkNotNull(userName);
-            this.view.setUserName(userName);
-            this.view.showUserInfo();
+            this.view.showText(userName);
+            this.view.showLogoutButton();
         }
     }
 
     @Override
     public void logout() {
-        // Only k() is called here, and the view is not updated.
-        firebaseAuth.k();
+        // Only signOut() is called here, and the view is not updated.
+        firebaseAuth.signOut();
     }
 
     public LoginPresenter(AuthView view, FirebaseAuth firebaseAuth) {

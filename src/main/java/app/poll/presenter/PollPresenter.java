@@ -1,9 +1,8 @@
 package app.poll.presenter;
 
-import H3.a_2;
 
-import app.dashboard.PollDetailPresenter;
-import app.dashboard.PollDetailView;
+import app.contract.PollStatusPresenter;
+import app.contract.PollStatusView;
 import app.poll.PollDao;
 import app.poll.PollStatsDao;
 import app.poll.model.PollData;
@@ -17,19 +16,23 @@ import kotlin.NotImplementedError;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import p3.g_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for one poll's detail screen. Votes go through the stats DAO, and every subscription
  * is added to the inherited disposables container.
  */
-public final class PollPresenter extends BasePollPresenter implements PollDetailPresenter {
+public final class PollPresenter extends BasePollPresenter implements PollStatusPresenter {
 
-    private final PollDetailView view;
+    private final PollStatusView view;
 
     private final PollStatsDao pollStatsDao;
 
-    public PollPresenter(PollDetailView view, PollDao pollDataBase, PollStatsDao pollStatsDbDao) {
+    public PollPresenter(PollStatusView view, PollDao pollDataBase, PollStatsDao pollStatsDbDao) {
 
         // Java requires the superclass constructor to run first, so the base class stores both
         // DAOs before the null checks below run.
@@ -46,21 +49,21 @@ public final class PollPresenter extends BasePollPresenter implements PollDetail
 
     @Override
     public void onPollSelected(long pollId) {
-        // Loads the poll row and shows its question, with the options serialized to JSON by
+        // Loads the poll row and shows its question, with the options parsed from JSON into a list by
         // PollListConvertor. Errors are only printed, so the view keeps what it had.
-        this.getDisposables().a((s3.b_2) observePollData(pollId)
-                .i(r3.a_2.a())
-                .l(new a_2() {
+        this.getDisposables().add((Disposable) observePollData(pollId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<Object>() {
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         Intrinsics.checkNotNullParameter(e, "e");
                         e.printStackTrace();
                     }
 
                     public void onPollLoaded(PollData t) {
                         Intrinsics.checkNotNullParameter(t, "t");
-                        PollPresenter.this.view.showPoll(t.getQuestion(), PollListConvertor.Companion.toJson(t.getOptions()));
+                        PollPresenter.this.view.showPoll(t.getQuestion(), PollListConvertor.Companion.convertStringToArrayList(t.getOptions()));
                     }
 
                     @Override
@@ -75,18 +78,18 @@ public final class PollPresenter extends BasePollPresenter implements PollDetail
     // Reloads the poll after a short delay.
     private void delayedRefresh() {
 
-        // The delay is 2500 milliseconds (2.5 s). The view's reloadPoll runs only from onSuccess.
-        this.getDisposables().a((s3.b_2) g_2.m(2500L, TimeUnit.MILLISECONDS)
-                .l(new a_2() {
+        // The delay is 2500 milliseconds (2.5 s). The view's navigateToPoll runs only from onSuccess.
+        this.getDisposables().add((Disposable) Single.timer(2500L, TimeUnit.MILLISECONDS)
+                .subscribeWith(new DisposableSingleObserver<Object>() {
 
                     @Override
                     public void onSuccess(Object t) {
                         Intrinsics.checkNotNullParameter(t, "t");
-                        getView(PollPresenter.this).reloadPoll();
+                        getView(PollPresenter.this).navigateToPoll();
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         Intrinsics.checkNotNullParameter(e, "e");
                         e.printStackTrace();
                     }
@@ -99,10 +102,10 @@ public final class PollPresenter extends BasePollPresenter implements PollDetail
         // for every inserted row.
         var pollInputs = new PollStats(pollId, name, count, 0L, 8, null);
 
-        this.getDisposables().a((s3.b_2) g_2.g(() -> insertInputs(this, pollInputs))
-                .k(J3.a_2.b())
-                .i(r3.a_2.a())
-                .l(new a_2() {
+        this.getDisposables().add((Disposable) Single.fromCallable(() -> insertInputs(this, pollInputs))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<Object>() {
 
                     @Override
                     public void onSuccess(Object t) {
@@ -113,7 +116,7 @@ public final class PollPresenter extends BasePollPresenter implements PollDetail
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         Intrinsics.checkNotNullParameter(e, "e");
                         e.getStackTrace();
                     }
@@ -125,7 +128,7 @@ public final class PollPresenter extends BasePollPresenter implements PollDetail
      */
     private void refreshAll() {
         this.delayedRefresh();
-        this.view.refreshStats();
+        this.view.showLoading();
     }
 
     @Override
@@ -133,10 +136,10 @@ public final class PollPresenter extends BasePollPresenter implements PollDetail
 
         Intrinsics.checkNotNullParameter(name, "name");
 
-        this.getDisposables().a((s3.b_2) g_2.g(() -> loadStats(this, pollId, name))
-                .k(J3.a_2.b())
-                .i(r3.a_2.a())
-                .l(new a_2() {
+        this.getDisposables().add((Disposable) Single.fromCallable(() -> loadStats(this, pollId, name))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<Object>() {
                     public void onStatsLoaded(PollStats data) {
                         Intrinsics.checkNotNullParameter(data, "data");
                         // An existing row takes the increment path instead of a second insert.
@@ -144,7 +147,7 @@ public final class PollPresenter extends BasePollPresenter implements PollDetail
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
 
                         Intrinsics.checkNotNullParameter(e, "e");
                         // No stats for this option yet: store a first vote.
@@ -162,11 +165,11 @@ public final class PollPresenter extends BasePollPresenter implements PollDetail
      * Writes the row's count plus one, then refreshes the view on success.
      */
     private void updatePollStats(final PollStats stats) {
-        this.getDisposables().a((s3.b_2) g_2
-                .g(() -> incrementPollCount(this, stats))
-                .k(J3.a_2.b())
-                .i(r3.a_2.a())
-                .l(new a_2() {
+        this.getDisposables().add((Disposable) Single
+                .fromCallable(() -> incrementPollCount(this, stats))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<Object>() {
                     @Override
                     public void onSuccess(Object t) {
                         Intrinsics.checkNotNullParameter(t, "t");
@@ -174,7 +177,7 @@ public final class PollPresenter extends BasePollPresenter implements PollDetail
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         Intrinsics.checkNotNullParameter(e, "e");
                         e.getStackTrace();
                         throw new NotImplementedError("An operation is not implemented: " + "not implemented");
@@ -184,10 +187,10 @@ public final class PollPresenter extends BasePollPresenter implements PollDetail
 
     @Override
     public void onClear() {
-        this.view.clearView();
+        this.view.hideDialog();
     }
 
-    public static PollDetailView getView(PollPresenter presenter) {
+    public static PollStatusView getView(PollPresenter presenter) {
         return presenter.view;
     }
 

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.common.LayoutIds;
 import app.common.ViewIds;
-import W.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the cardList layout: five required children under a LinearLayout root.
@@ -47,19 +47,19 @@ public final class CardListBinding {
 	 */
 	public static CardListBinding bind(View view) {
 		int id = ViewIds.appBar;
-		AppBarLayout appBar = (AppBarLayout) a_2.a(view, id);
+		AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
 		if (appBar != null) {
 			id = ViewIds.cardRecyclerView;
-			RecyclerView recyclerView = (RecyclerView) a_2.a(view, id);
+			RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
 			if (recyclerView != null) {
 				id = ViewIds.card;
-				CardView card = (CardView) a_2.a(view, id);
+				CardView card = (CardView) ViewBindings.findChildViewById(view, id);
 				if (card != null) {
 					id = ViewIds.cardListToolbar;
-					Toolbar toolbar = (Toolbar) a_2.a(view, id);
+					Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
 					if (toolbar != null) {
 						id = ViewIds.cardListButton;
-						Button actionButton = (Button) a_2.a(view, id);
+						Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
 						if (actionButton != null) {
 							// The root cast comes last, so a non-LinearLayout root throws
 							// ClassCastException only after all children are found.

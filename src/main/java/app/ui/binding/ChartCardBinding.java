@@ -11,7 +11,7 @@ import com.github.mikephil.charting.charts.HorizontalBarChart;
 
 import app.common.LayoutIds;
 import app.common.ViewIds;
-import W.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the chartCard layout, rooted in a FrameLayout with four required children.
@@ -42,16 +42,16 @@ public final class ChartCardBinding {
 	 */
 	public static ChartCardBinding bind(View view) {
 		int id = ViewIds.headerLayout;
-		LinearLayout headerLayout = (LinearLayout) a_2.a(view, id);
+		LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 		if (headerLayout != null) {
 			id = ViewIds.bodyLayout;
-			LinearLayout bodyLayout = (LinearLayout) a_2.a(view, id);
+			LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 			if (bodyLayout != null) {
 				id = ViewIds.label;
-				TextView labelText = (TextView) a_2.a(view, id);
+				TextView labelText = (TextView) ViewBindings.findChildViewById(view, id);
 				if (labelText != null) {
 					id = ViewIds.barChart;
-					HorizontalBarChart barChart = (HorizontalBarChart) a_2.a(view, id);
+					HorizontalBarChart barChart = (HorizontalBarChart) ViewBindings.findChildViewById(view, id);
 					if (barChart != null) {
 						// headerLayout and bodyLayout share a type, so swapping them here would
 						// compile but bind the wrong views.

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.common.LayoutIds;
 import app.common.ViewIds;
-import W.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the chartPage layout; all twelve children are required and the root must be a
@@ -87,40 +87,40 @@ public final class ChartPageBinding {
 	 */
 	public static ChartPageBinding bind(View view) {
 		int id = ViewIds.recyclerView;
-		RecyclerView recyclerView = (RecyclerView) a_2.a(view, id);
+		RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
 		if (recyclerView != null) {
 			id = ViewIds.appBar;
-			AppBarLayout appBar = (AppBarLayout) a_2.a(view, id);
+			AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
 			if (appBar != null) {
 				id = ViewIds.chart;
-				HorizontalBarChart chart = (HorizontalBarChart) a_2.a(view, id);
+				HorizontalBarChart chart = (HorizontalBarChart) ViewBindings.findChildViewById(view, id);
 				if (chart != null) {
 					id = ViewIds.collapsingToolbar;
-					CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) a_2.a(view, id);
+					CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, id);
 					if (collapsingToolbar != null) {
 						id = ViewIds.actionButton;
-						AppCompatButton actionButton = (AppCompatButton) a_2.a(view, id);
+						AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
 						if (actionButton != null) {
 							id = ViewIds.scrollView;
-							NestedScrollView scrollView = (NestedScrollView) a_2.a(view, id);
+							NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
 							if (scrollView != null) {
 								id = ViewIds.imageButton;
-								AppCompatImageButton imageButton = (AppCompatImageButton) a_2.a(view, id);
+								AppCompatImageButton imageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
 								if (imageButton != null) {
 									id = ViewIds.titleText;
-									TextView titleText = (TextView) a_2.a(view, id);
+									TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
 									if (titleText != null) {
 										id = ViewIds.imageView;
-										ImageView imageView = (ImageView) a_2.a(view, id);
+										ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
 										if (imageView != null) {
 											id = ViewIds.subtitleText;
-											TextView subtitleText = (TextView) a_2.a(view, id);
+											TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
 											if (subtitleText != null) {
 												id = ViewIds.progressBar;
-												ProgressBar progressBar = (ProgressBar) a_2.a(view, id);
+												ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
 												if (progressBar != null) {
 													id = ViewIds.statusText;
-													TextView statusText = (TextView) a_2.a(view, id);
+													TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
 													if (statusText != null) {
 														// The root cast happens only after all twelve
 														// children are found, so a wrong root type surfaces

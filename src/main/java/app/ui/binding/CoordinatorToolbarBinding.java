@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.common.LayoutIds;
 import app.common.ViewIds;
-import W.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of the coordinatorToolbar layout; bind fails unless every one is
@@ -47,13 +47,13 @@ public final class CoordinatorToolbarBinding {
 	 */
 	public static CoordinatorToolbarBinding bind(View view) {
 		int id = ViewIds.fab;
-		FloatingActionButton fab = (FloatingActionButton) a_2.a(view, id);
+		FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(view, id);
 		if (fab != null) {
 			id = ViewIds.appBar;
-			AppBarLayout appBar = (AppBarLayout) a_2.a(view, id);
+			AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
 			if (appBar != null) {
 				id = ViewIds.content;
-				View contentView = a_2.a(view, id);
+				View contentView = ViewBindings.findChildViewById(view, id);
 				if (contentView != null) {
 					// A nested binding; it throws its own exception naming its own missing child.
 					ListProgressBinding content = ListProgressBinding.bind(contentView);
@@ -61,7 +61,7 @@ public final class CoordinatorToolbarBinding {
 					// object.
 					CoordinatorLayout coordinator = (CoordinatorLayout) view;
 					id = ViewIds.toolbar;
-					Toolbar toolbar = (Toolbar) a_2.a(view, id);
+					Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
 					if (toolbar != null) {
 						return new CoordinatorToolbarBinding(
 								coordinator,

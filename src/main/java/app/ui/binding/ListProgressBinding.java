@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ViewIds;
-import W.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a nested header, list and progress layout. It is built only through bind on an
@@ -36,13 +36,13 @@ public final class ListProgressBinding {
 	 */
 	public static ListProgressBinding bind(View view) {
 		int id = ViewIds.listHeaderLayout;
-		LinearLayout headerLayout = (LinearLayout) a_2.a(view, id);
+		LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 		if (headerLayout != null) {
 			id = ViewIds.listRecyclerView;
-			RecyclerView recyclerView = (RecyclerView) a_2.a(view, id);
+			RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
 			if (recyclerView != null) {
 				id = ViewIds.progressBar;
-				ProgressBar progressBar = (ProgressBar) a_2.a(view, id);
+				ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
 				if (progressBar != null) {
 					return new ListProgressBinding(
 							(LinearLayout) view,

@@ -11,7 +11,7 @@ import com.pixelcan.inkpageindicator.InkPageIndicator;
 
 import app.common.LayoutIds;
 import app.common.ViewIds;
-import W.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class PageIndicatorBinding {
 	private final LinearLayout rootView;
@@ -33,10 +33,10 @@ public final class PageIndicatorBinding {
 	 */
 	public static PageIndicatorBinding bind(View view) {
 		int id = ViewIds.indicator;
-		InkPageIndicator indicator = (InkPageIndicator) a_2.a(view, id);
+		InkPageIndicator indicator = (InkPageIndicator) ViewBindings.findChildViewById(view, id);
 		if (indicator != null) {
 			id = ViewIds.pager;
-			ViewPager pager = (ViewPager) a_2.a(view, id);
+			ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, id);
 			if (pager != null) {
 				// Throws ClassCastException if the layout root is not a LinearLayout.
 				return new PageIndicatorBinding((LinearLayout) view, indicator, pager);

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.common.LayoutIds;
 import app.common.ViewIds;
-import W.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the pollForm layout; nine required children under a CoordinatorLayout root.
@@ -61,33 +61,33 @@ public final class PollFormBinding {
 	 */
 	public static PollFormBinding bind(View view) {
 		int id = ViewIds.appBar;
-		AppBarLayout appBar = (AppBarLayout) a_2.a(view, id);
+		AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
 		if (appBar != null) {
 			id = ViewIds.formContentLayout;
-			LinearLayout contentLayout = (LinearLayout) a_2.a(view, id);
+			LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 			if (contentLayout != null) {
 				id = ViewIds.flowLayout;
-				FlowLayout flowLayout = (FlowLayout) a_2.a(view, id);
+				FlowLayout flowLayout = (FlowLayout) ViewBindings.findChildViewById(view, id);
 				if (flowLayout != null) {
 					id = ViewIds.questionLayout;
-					TextInputLayout questionLayout = (TextInputLayout) a_2.a(view, id);
+					TextInputLayout questionLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
 					if (questionLayout != null) {
 						id = ViewIds.questionInput;
-						TextInputEditText questionInput = (TextInputEditText) a_2.a(view, id);
+						TextInputEditText questionInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
 						if (questionInput != null) {
 							// Input is looked up before its layout here, the reverse of the
 							// question pair; only the error message depends on this order.
 							id = ViewIds.answerInput;
-							TextInputEditText answerInput = (TextInputEditText) a_2.a(view, id);
+							TextInputEditText answerInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
 							if (answerInput != null) {
 								id = ViewIds.answerLayout;
-								TextInputLayout answerLayout = (TextInputLayout) a_2.a(view, id);
+								TextInputLayout answerLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
 								if (answerLayout != null) {
 									id = ViewIds.add;
-									AppCompatImageButton addButton = (AppCompatImageButton) a_2.a(view, id);
+									AppCompatImageButton addButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
 									if (addButton != null) {
 										id = ViewIds.remove;
-										AppCompatImageButton removeButton = (AppCompatImageButton) a_2.a(view, id);
+										AppCompatImageButton removeButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
 										if (removeButton != null) {
 											// Two TextInputEditText, two TextInputLayout and two
 											// AppCompatImageButton values pass side by side; a

@@ -12,7 +12,7 @@ import me.dm7.barcodescanner.zbar.ZBarScannerView;
 
 import app.common.LayoutIds;
 import app.common.ViewIds;
-import W.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the scanner layout; eight children are required and the root must be a LinearLayout.
@@ -55,28 +55,28 @@ public final class ScannerBinding {
 	 */
 	public static ScannerBinding bind(View view) {
 		int id = ViewIds.contentLayout;
-		LinearLayout contentLayout = (LinearLayout) a_2.a(view, id);
+		LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 		if (contentLayout != null) {
 			id = ViewIds.footerLayout;
-			LinearLayout footerLayout = (LinearLayout) a_2.a(view, id);
+			LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 			if (footerLayout != null) {
 				id = ViewIds.scannerButton;
-				Button actionButton = (Button) a_2.a(view, id);
+				Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
 				if (actionButton != null) {
 					id = ViewIds.ic_flash;
-					ImageView flashIcon = (ImageView) a_2.a(view, id);
+					ImageView flashIcon = (ImageView) ViewBindings.findChildViewById(view, id);
 					if (flashIcon != null) {
 						id = ViewIds.panelLayout;
-						LinearLayout panelLayout = (LinearLayout) a_2.a(view, id);
+						LinearLayout panelLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 						if (panelLayout != null) {
 							id = ViewIds.closeIcon;
-							ImageView closeIcon = (ImageView) a_2.a(view, id);
+							ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
 							if (closeIcon != null) {
 								id = ViewIds.scannerView;
-								ZBarScannerView scannerView = (ZBarScannerView) a_2.a(view, id);
+								ZBarScannerView scannerView = (ZBarScannerView) ViewBindings.findChildViewById(view, id);
 								if (scannerView != null) {
 									id = ViewIds.scannerProgressBar;
-									ProgressBar progressBar = (ProgressBar) a_2.a(view, id);
+									ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
 									if (progressBar != null) {
 										// Arguments follow lookup order. The constructor's
 										// parameter order must match it, or fields get swapped

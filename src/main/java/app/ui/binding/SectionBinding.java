@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.common.LayoutIds;
 import app.common.ViewIds;
-import W.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the section layout: a title and two LinearLayouts under a LinearLayout root.
@@ -36,13 +36,13 @@ public final class SectionBinding {
 	 */
 	public static SectionBinding bind(View view) {
 		int id = ViewIds.sectionTitle;
-		TextView titleText = (TextView) a_2.a(view, id);
+		TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
 		if (titleText != null) {
 			id = ViewIds.firstLayout;
-			LinearLayout firstLayout = (LinearLayout) a_2.a(view, id);
+			LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 			if (firstLayout != null) {
 				id = ViewIds.secondLayout;
-				LinearLayout secondLayout = (LinearLayout) a_2.a(view, id);
+				LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 				if (secondLayout != null) {
 					// firstLayout and secondLayout share a type; their argument order must match
 					// the constructor's.

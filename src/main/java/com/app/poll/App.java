@@ -1,6 +1,6 @@
 package com.app.poll;
 
-import M.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ import app.component.AppComponent;
 import app.component.DaggerAppComponent;
 import app.di.AppModule;
 
-public final class App extends b_2 {
+public final class App extends MultiDexApplication {
     public AppComponent component;
 
     /**
@@ -31,7 +31,7 @@ public final class App extends b_2 {
     @Override
     public void onCreate() {
         super.onCreate();
-        M.a_2.l(this);
+        androidx.multidex.MultiDex.install(this);
         AppComponent appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
         Intrinsics.checkNotNullExpressionValue(appComponent, "builder()\n              \u2026(AppModule(this)).build()");
         // Set last, so getComponent only succeeds once onCreate has finished.

@@ -1,6 +1,6 @@
 package com.app.poll.Views
 
-import adapters.PollAdapter
+import app.ui.adapter.PollAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -15,20 +15,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.CoordinatorToolbarBinding
 import com.app.poll.App
 import com.google.android.material.snackbar.Snackbar
-import common.MenuIds
+import app.common.MenuIds
 import app.common.Navigator
 import app.common.ReviewHelper
 import app.common.TextIds
 import app.common.ViewIds
-import di.DashboardComponent
-import listener.OptionChangeListener
-import listener.PollActionListener
-import model.Poll
+import app.di.DashboardComponent
+import app.callbacks.OptionChangeListener
+import app.callbacks.PollActionListener
+import app.poll.model.PollSummary
 import app.di.PollViewModule
-import permission.PermissionHelper
-import presenters.DashboardPresenter
-import presenters.DashboardView
-import swipe.SwipeToDeleteCallback
+import app.utils.PermissionHelper
+import app.contract.DashboardPresenter
+import app.contract.DashboardView
+import app.swipe.SwipeToDeleteCallback
 
 /**
  * Screen for the poll list that acts as the DashboardView for the presenter and takes click,
@@ -75,27 +75,27 @@ class DashboardScreen : AppCompatActivity(),
     }
 
     private fun setupRecycler() {
-        binding.content.recycler.itemAnimator = DefaultItemAnimator()
-        binding.content.recycler.layoutManager = LinearLayoutManager(this)
-        binding.content.recycler.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
+        binding.content.recyclerView.itemAnimator = DefaultItemAnimator()
+        binding.content.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.content.recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
     }
 
     /**
      * A new adapter over the given list and a new ItemTouchHelper are built on each call,
      * replacing whatever adapter the recycler had.
      */
-    private fun setupAdapter(list: ArrayList<Poll>) {
+    private fun setupAdapter(list: ArrayList<PollSummary>) {
         adapter = PollAdapter(list, this)
         val itemTouchHelper = ItemTouchHelper(SwipeToDeleteCallback(this))
-        itemTouchHelper.attachToRecyclerView(binding.content.recycler)
-        binding.content.recycler.adapter = adapter
+        itemTouchHelper.attachToRecyclerView(binding.content.recyclerView)
+        binding.content.recyclerView.adapter = adapter
     }
 
     override fun sharePoll(position: Int) {
         // Saved before either branch so the REQUEST_PERMISSION result can reopen the same row.
         selectedPosition = position
 
-        if (PermissionHelper.isGranted(this)) {
+        if (PermissionHelper.check(this)) {
             PermissionHelper.requestPermission(this, REQUEST_PERMISSION)
         } else {
             Navigator.openPollDetail(this, adapter!!.idAt(selectedPosition))
@@ -103,17 +103,17 @@ class DashboardScreen : AppCompatActivity(),
     }
 
     override fun openNewPoll() {
-        Navigator.openEditScreen(this)
+        Navigator.openEditScreen(this, -1)
     }
 
     /**
      * With no adapter (nothing loaded yet, or cleared by showEmptyState), the poll goes through
      * showPolls so the list is shown and rebuilt; otherwise it is appended in place.
      */
-    override fun addPoll(data: Poll) {
+    override fun addPoll(data: PollSummary) {
         val al = adapter
         if (al == null) {
-            val list = ArrayList<Poll>()
+            val list = ArrayList<PollSummary>()
             list.add(data)
             showPolls(list)
         } else {
@@ -121,9 +121,9 @@ class DashboardScreen : AppCompatActivity(),
         }
     }
 
-    override fun showPolls(data: ArrayList<Poll>) {
-        binding.content.recycler.visibility = View.VISIBLE
-        binding.content.emptyView.visibility = View.GONE
+    override fun showPolls(data: ArrayList<PollSummary>) {
+        binding.content.recyclerView.visibility = View.VISIBLE
+        binding.content.headerLayout.visibility = View.GONE
 
         setupRecycler()
         setupAdapter(data)
@@ -138,13 +138,13 @@ class DashboardScreen : AppCompatActivity(),
     }
 
     override fun showProgress() {
-        binding.content.progress.visibility = View.VISIBLE
-        binding.content.emptyView.visibility = View.GONE
-        binding.content.recycler.visibility = View.GONE
+        binding.content.progressBar.visibility = View.VISIBLE
+        binding.content.headerLayout.visibility = View.GONE
+        binding.content.recyclerView.visibility = View.GONE
     }
 
     override fun hideProgress() {
-        binding.content.progress.visibility = View.GONE
+        binding.content.progressBar.visibility = View.GONE
     }
 
     override fun getPollCount(): Int {
@@ -179,8 +179,8 @@ class DashboardScreen : AppCompatActivity(),
                 )
                     .setAction(getString(TextIds.undo)) {
                         // Undo dismisses with DISMISS_EVENT_ACTION, which the when below does not
-                        // match, so confirmDelete is skipped and the poll is loaded back by id.
-                        presenter.selectPoll(id)
+                        // match, so deletePoll is skipped and the poll is loaded back by id.
+                        presenter.loadPollDetail(id)
                     }
                     .addCallback(object : Snackbar.Callback() {
 
@@ -194,7 +194,7 @@ class DashboardScreen : AppCompatActivity(),
                                 Snackbar.Callback.DISMISS_EVENT_CONSECUTIVE,
                                 Snackbar.Callback.DISMISS_EVENT_SWIPE,
                                 Snackbar.Callback.DISMISS_EVENT_TIMEOUT,
-                                Snackbar.Callback.DISMISS_EVENT_MANUAL -> presenter.confirmDelete(
+                                Snackbar.Callback.DISMISS_EVENT_MANUAL -> presenter.deletePoll(
                                     id
                                 )
                             }
@@ -209,40 +209,40 @@ class DashboardScreen : AppCompatActivity(),
         // With no adapter, getPollCount returns 0 and the next addPoll rebuilds the list through
         // showPolls.
         adapter = null
-        binding.content.recycler.visibility = View.GONE
-        binding.content.emptyView.visibility = View.VISIBLE
+        binding.content.recyclerView.visibility = View.GONE
+        binding.content.headerLayout.visibility = View.VISIBLE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = CoordinatorToolbarBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         setSupportActionBar(binding.toolbar)
-        // presenter is lateinit and set by inject, so this must run before loadPolls or any other
+        // presenter is lateinit and set by inject, so this must run before onUserChanged or any other
         // presenter call.
         component = (application as App).component.plusDashboard(PollViewModule(this))
         component.inject(this)
         binding.fab.setOnClickListener(this)
 
-        // Null when the extra is absent; it is passed to loadPolls unchanged.
+        // Null when the extra is absent; it is passed to onUserChanged unchanged.
         val email = intent.getStringExtra(EXTRA_EMAIL_ID)
-        presenter.loadPolls(email)
+        presenter.onUserChanged(email)
 
-        if (ReviewHelper.shouldRequestReview(this)) {
-            ReviewHelper.requestReview(this)
+        if (ReviewHelper.instance.shouldRequestReview(this)) {
+            ReviewHelper.instance.requestReview(this)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.dispose()
+        presenter.disposeSubscriptions()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(MenuIds.dashboard, menu)
         // The title reflects sign-in state when the menu is built and stays that way until the
         // menu is created again.
-        if (presenter.isSignedIn()) {
+        if (presenter.isLoggedIn()) {
             menu.findItem(ViewIds.actionScan).title =
                 getString(TextIds.signedInTitle)
         } else {
@@ -257,10 +257,10 @@ class DashboardScreen : AppCompatActivity(),
             // Signed in, the scanner gets the user's email and false; signed out, it gets true and
             // no email.
             ViewIds.actionScan ->
-                if (presenter.isSignedIn()) {
-                    Navigator.openQrScanner(this, false, presenter.getUserEmail())
+                if (presenter.isLoggedIn()) {
+                    Navigator.openQrScanner(this, false, presenter.getUserId())
                 } else {
-                    Navigator.openQrScanner(this, true)
+                    Navigator.openQrScanner(this, true, "")
                 }
             ViewIds.actionSettings -> Navigator.openSettings(this)
             ViewIds.actionWeb -> Navigator.openWebView(this)
@@ -277,7 +277,7 @@ class DashboardScreen : AppCompatActivity(),
                 // A result without EXTRA_RECENT_ID shows the nothing-selected message instead of
                 // selecting a poll.
                 if (data!!.hasExtra(EXTRA_RECENT_ID)) {
-                    presenter.selectPoll(data.extras!!.getLong(EXTRA_RECENT_ID))
+                    presenter.loadPollDetail(data.extras!!.getLong(EXTRA_RECENT_ID))
                 } else {
                     Snackbar.make(
                         binding.fab, getString(
@@ -293,14 +293,14 @@ class DashboardScreen : AppCompatActivity(),
                 }
             }
         }
-        // The row at selectedPosition is removed and its poll loaded again through selectPoll, so
+        // The row at selectedPosition is removed and its poll loaded again through loadPollDetail, so
         // the fresh copy takes its place.
         if (requestCode == REQUEST_EDIT) {
             adapter?.let {
                 if (it.count() > 0) {
                     val pollId = it.idAt(selectedPosition)
                     it.removeAt(selectedPosition)
-                    presenter.selectPoll(pollId)
+                    presenter.loadPollDetail(pollId)
                 }
             }
         }
@@ -308,7 +308,7 @@ class DashboardScreen : AppCompatActivity(),
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            ViewIds.fab -> presenter.onNewPoll()
+            ViewIds.fab -> openNewPoll()
         }
     }
 }

@@ -13,16 +13,15 @@ import app.ui.binding.PollFormBinding
 import com.app.poll.App
 import com.app.poll.Database.TypeConvertors.PollListConvertor
 import com.google.android.material.snackbar.Snackbar
-import common.ArrayIds
+import app.common.ArrayIds
 import app.common.LayoutIds
 import app.common.TextIds
 import app.common.ViewIds
-import di.EditComponent
-import listener.OptionEditListener
-import model.PollData
+import app.di.EditComponent
+import app.poll.model.PollData
 import app.di.StatsViewModule
-import presenters.EditPresenter
-import presenters.EditView
+import app.contract.EditPresenter
+import app.contract.EditView
 import java.util.Calendar
 
 /**
@@ -30,7 +29,7 @@ import java.util.Calendar
  * EXTRA_SETTINGS_DATA.
  */
 class EditScreen : AppCompatActivity(), EditView,
-    View.OnClickListener, OptionEditListener {
+    View.OnClickListener {
 
     private lateinit var binding: PollFormBinding
     private lateinit var inflater: LayoutInflater
@@ -63,7 +62,7 @@ class EditScreen : AppCompatActivity(), EditView,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = PollFormBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         component = (application as App).component.plusEdit(StatsViewModule(this))
         component.inject(this)
         binding.addButton.setOnClickListener(this)
@@ -179,7 +178,7 @@ class EditScreen : AppCompatActivity(), EditView,
                 binding.answerLayout.error = null
 
                 val question = binding.answerInput.text.toString()
-                val options = PollListConvertor.toJson(presenter.getOptions())
+                val options = PollListConvertor.convertArrayListToString(presenter.getOptions())
                 val timeStamp = Calendar.getInstance().timeInMillis
 
                 val data = PollData(question, options, timeStamp)

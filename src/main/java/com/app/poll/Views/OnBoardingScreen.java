@@ -8,7 +8,7 @@ import app.ui.binding.PageIndicatorBinding;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pixelcan.inkpageindicator.InkPageIndicator;
@@ -16,7 +16,7 @@ import com.pixelcan.inkpageindicator.InkPageIndicator;
 /**
  * Onboarding pager, opened by SplashScreen while PollPreferences reports a first launch.
  */
-public final class OnBoardingScreen extends androidx.appcompat.app.c_2 {
+public final class OnBoardingScreen extends androidx.appcompat.app.AppCompatActivity {
     private PageIndicatorBinding binding;
 
     @Override
@@ -30,17 +30,17 @@ public final class OnBoardingScreen extends androidx.appcompat.app.c_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             pageIndicatorBindingInflate = null;
         }
-        setContentView(pageIndicatorBindingInflate.getRoot());
+        setContentView(pageIndicatorBindingInflate.getRootView());
         // Marked done on creation, before any page is viewed, so leaving now still skips
         // onboarding on the next launch.
-        PollPreferences.INSTANCE.markFirstTimeLaunchDone(this);
+        PollPreferences.instance.markFirstTimeLaunchDone(this);
         PageIndicatorBinding pageIndicatorBinding = this.binding;
         if (pageIndicatorBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             pageIndicatorBinding = null;
         }
         ViewPager viewPager = pageIndicatorBinding.pager;
-        x_2 supportFragmentManager = M0();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         viewPager.setAdapter(new OnBoardingAdapter(supportFragmentManager));
         PageIndicatorBinding pageIndicatorBinding2 = this.binding;

@@ -15,26 +15,24 @@ import app.common.DrawableIds
 import app.common.Navigator
 import app.common.TextIds
 import app.common.ViewIds
-import di.PollDetailComponent
+import app.di.PollDetailComponent
 import app.di.PollStatsModule
-import adapter.OptionAdapter
-import mvp.PollDetailPresenter
-import mvp.PollDetailView
-import model.PollInfo
-import model.PollOption
-import results.PollResultData
+import app.ui.adapter.OptionAdapter
+import app.contract.PollStatsPresenterContract
+import app.contract.PollStatsView
+import com.github.mikephil.charting.data.BarData
 import app.ui.binding.ChartPageBinding
-import chart.ChartStyler
+import app.chart.ChartHelper
 import com.app.poll.App
 import com.google.android.material.appbar.AppBarLayout
 import javax.inject.Inject
 import kotlin.math.abs
 
-class PollDetailScreen : AppCompatActivity(), PollDetailView, View.OnClickListener, AppBarLayout.OnOffsetChangedListener {
+class PollDetailScreen : AppCompatActivity(), PollStatsView, View.OnClickListener, AppBarLayout.OnOffsetChangedListener {
     private lateinit var component: PollDetailComponent
     private lateinit var binding: ChartPageBinding
     @Inject
-    lateinit var presenter: PollDetailPresenter
+    lateinit var presenter: PollStatsPresenterContract
 
     companion object {
         @JvmStatic
@@ -45,45 +43,45 @@ class PollDetailScreen : AppCompatActivity(), PollDetailView, View.OnClickListen
         super.onCreate(bundle)
         // The binding must be the content view before any binding field is touched below.
         binding = ChartPageBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-        supportActionBar?.v("")
+        setContentView(binding.rootView)
+        supportActionBar?.title = ""
         supportActionBar?.elevation = 0f
         component = (application as App).component.plus(PollStatsModule(this))
         // Injection must finish before loadPoll, which uses the injected presenter.
         component.inject(this)
         binding.imageButton.setOnClickListener(this)
-        binding.button.setOnClickListener(this)
+        binding.actionButton.setOnClickListener(this)
         binding.appBar.addOnOffsetChangedListener(this)
         binding.imageView.setOnClickListener(this)
         // If the extra is missing, the poll id passed on is -1.
-        presenter.loadPoll(intent.getLongExtra(DashboardScreen.EXTRA_RECENT_ID, -1))
+        presenter.loadPoll(intent.getLongExtra(DashboardScreen.extraRecentId, -1))
     }
 
     override fun getContext(): Context {
         return this
     }
 
-    override fun showLoading() {
+    override fun showContent() {
         binding.appBar.visibility = View.VISIBLE
         binding.progressBar.visibility = View.GONE
     }
 
-    override fun showResultChart(data: PollResultData, labels: Array<String>) {
+    override fun showResultChart(data: BarData, labels: Array<String>) {
         binding.titleText.visibility = View.GONE
-        binding.chartresult.visibility = View.VISIBLE
-        ChartStyler.prepare(binding.chartresult)
-        ChartStyler.applyLabels(binding.chartresult, labels)
-        binding.chartresult.data = data
-        binding.chartresult.invalidate()
+        binding.chart.visibility = View.VISIBLE
+        ChartHelper.reset(binding.chart)
+        ChartHelper.setLabels(binding.chart, labels)
+        binding.chart.data = data
+        binding.chart.invalidate()
     }
 
-    override fun showOptions(options: ArrayList<PollOption>) {
+    override fun showOptions(options: ArrayList<String>) {
         // A new adapter is built from the given list on every call.
         binding.recyclerView.adapter = OptionAdapter(options)
-        LinearLayoutManager(this).x2(RecyclerView.VERTICAL)
+        LinearLayoutManager(this).orientation = RecyclerView.VERTICAL
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
-        binding.recyclerView.i(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
     }
 
     override fun showQuestion(questionText: String, stats: String) {
@@ -107,35 +105,35 @@ class PollDetailScreen : AppCompatActivity(), PollDetailView, View.OnClickListen
         presenter.detach()
     }
 
-    override fun showContent() {
+    override fun showLoading() {
         binding.appBar.visibility = View.GONE
         binding.progressBar.visibility = View.VISIBLE
     }
 
     override fun sharePoll() {
-        Navigator.openPoll(this,intent.getLongExtra(DashboardScreen.EXTRA_RECENT_ID, -1))
+        Navigator.openPoll(this,intent.getLongExtra(DashboardScreen.extraRecentId, -1))
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // The collapsing offset is negative, so the title is shown only when its magnitude equals
         // the full scroll range, i.e. fully collapsed.
         if (appBarLayout != null && abs(verticalOffset) == appBarLayout.totalScrollRange) {
-            supportActionBar?.v(intent.getParcelableExtra<PollInfo>(DashboardScreen.EXTRA_RECENT_ID)?.pollData?.question)
+            supportActionBar?.title = binding.statusText.text
         } else {
-            supportActionBar?.v("")
+            supportActionBar?.title = ""
         }
     }
 
     override fun showEmptyState() {
-        binding.chartresult.visibility = View.GONE
+        binding.chart.visibility = View.GONE
         binding.titleText.visibility = View.VISIBLE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The poll is reloaded on either request code, whatever the resultCode.
-        if(requestCode == DashboardScreen.requestCodeRecent || requestCode == PollDetailScreen.requestCode){
-            presenter.loadPoll(intent.getLongExtra(DashboardScreen.EXTRA_RECENT_ID, -1))
+        if(requestCode == DashboardScreen.requestRecentCode || requestCode == PollDetailScreen.requestCode){
+            presenter.loadPoll(intent.getLongExtra(DashboardScreen.extraRecentId, -1))
         }
     }
 
@@ -143,10 +141,10 @@ class PollDetailScreen : AppCompatActivity(), PollDetailView, View.OnClickListen
         // A null view matches no branch, so nothing happens.
         when(v?.id){
             ViewIds.editButton->{
-                Navigator.openEditScreen(this,intent.getLongExtra(DashboardScreen.EXTRA_RECENT_ID, -1))
+                Navigator.openEditScreen(this,intent.getLongExtra(DashboardScreen.extraRecentId, -1))
             }
             ViewIds.resultsButton ->{
-                presenter.loadResults(intent.getLongExtra(DashboardScreen.EXTRA_RECENT_ID, -1))
+                presenter.loadResults(intent.getLongExtra(DashboardScreen.extraRecentId, -1))
             }
             ViewIds.deleteButton ->{
                 showDeleteDialog()
@@ -158,14 +156,14 @@ class PollDetailScreen : AppCompatActivity(), PollDetailView, View.OnClickListen
         // deletePoll is called only from the listener on the android.R.string.yes button. The
         // android.R.string.no button has no listener.
         AlertDialog.Builder(this)
-            .l(getString(TextIds.deletePollTitle))
-            .g(getString(TextIds.deletePollMessage))
-            .j(android.R.string.yes,{dialog, _ ->
-                presenter.deletePoll(intent.getLongExtra(DashboardScreen.EXTRA_RECENT_ID, -1))
+            .setTitle(getString(TextIds.deletePollTitle))
+            .setMessage(getString(TextIds.deletePollMessage))
+            .setPositiveButton(android.R.string.yes,{dialog, _ ->
+                presenter.deletePoll(intent.getLongExtra(DashboardScreen.extraRecentId, -1))
                 dialog?.dismiss()
             })
-            .h(android.R.string.no,null)
-            .e(DrawableIds.ic_delete)
-            .n()
+            .setNegativeButton(android.R.string.no,null)
+            .setIcon(DrawableIds.ic_delete)
+            .show()
     }
 }

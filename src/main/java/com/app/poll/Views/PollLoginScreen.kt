@@ -7,9 +7,9 @@ import androidx.appcompat.app.AppCompatActivity
 import app.common.LayoutIds
 import app.common.Navigator
 import app.common.TextIds
-import di.PollLoginComponent
+import app.di.PollLoginComponent
 import app.poll.PollNames
-import crypto.EmailEncryptor
+import app.utils.CryptoUtils
 import com.app.poll.App
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -75,16 +75,16 @@ class PollLoginScreen : AppCompatActivity() {
 
     private fun onSignInComplete(task: Task<*>) {
         if (task.isSuccessful) {
-            val user = firebaseAuth.e()!!
-            val name = user.m()
-            val email = firebaseAuth.e()?.o()!!.trim()
+            val user = firebaseAuth.currentUser!!
+            val name = user.displayName
+            val email = firebaseAuth.currentUser?.email!!.trim()
             // The document id is derived from the trimmed email. The Toast and navigation below do
             // not wait on this write, since no listener is attached to it.
-            fireDb.a("PollUsers")
-                .l(PollNames.toDocId(email))
-                .f(buildUserData(firebaseAuth.e()!!))
+            fireDb.collection("PollUsers")
+                .document(PollNames.instance.domainName(email))
+                .set(buildUserData(firebaseAuth.currentUser!!))
             Toast.makeText(this, getString(TextIds.loginWelcome,name), Toast.LENGTH_LONG).show()
-            Navigator.openHome(this)
+            Navigator.openDashboard(this, "")
         } else {
             Toast.makeText(this, getString(TextIds.loginFailed), Toast.LENGTH_LONG).show()
         }
@@ -93,8 +93,8 @@ class PollLoginScreen : AppCompatActivity() {
     private fun buildUserData(user: FirebaseUser): Map<String, String> {
         val data: MutableMap<String, String> = HashMap()
         // Both !! fields throw if the signed-in user has no display name or email.
-        data["PollUserName"] = (user.m())!!
-        data["PollEmail"] = EmailEncryptor.encrypt((user.o())!!, "CHANGE_ME_KEY_16")
+        data["PollUserName"] = (user.displayName)!!
+        data["PollEmail"] = CryptoUtils.encrypt((user.email)!!, CryptoUtils.KEY)
         // A new random UUID is generated on every sign-in.
         data["PollDeviceId"] = UUID.randomUUID().toString()
         return data

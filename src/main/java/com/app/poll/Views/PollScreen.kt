@@ -1,6 +1,6 @@
 package com.app.poll.Views
 
-import adapters.OptionAdapter
+import app.ui.adapter.OptionAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -16,23 +16,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.poll.App
 import com.app.poll.R
 import app.common.Navigator
-import contract.PollPresenter
-import contract.PollView
+import app.contract.PollStatusPresenter
+import app.contract.PollStatusView
 import app.ui.binding.CardListBinding
-import di.PollScreenComponent
+import app.di.PollScreenComponent
 import app.di.PollStatusModule
-import util.PermissionHelper
+import app.utils.PermissionHelper
 
 /**
  * Shows one poll's options and submits the chosen one. The poll id comes from the
- * DashboardScreen.extraPollId extra and is -1 when that extra is absent.
+ * DashboardScreen.extraPollData extra and is -1 when that extra is absent.
  */
-class PollScreen : AppCompatActivity(), PollView, View.OnClickListener {
+class PollScreen : AppCompatActivity(), PollStatusView, View.OnClickListener {
 
     private lateinit var binding: CardListBinding
     private var dialog: AlertDialog? = null
     private lateinit var adapter: OptionAdapter
-    lateinit var presenter: PollPresenter
+    lateinit var presenter: PollStatusPresenter
     private lateinit var pollScreenComponent: PollScreenComponent
 
     override fun onCreate(state: Bundle?) {
@@ -45,7 +45,7 @@ class PollScreen : AppCompatActivity(), PollView, View.OnClickListener {
             .plus(PollStatusModule(this))
         // Injection fills the lateinit presenter, so it has to run before the load call below.
         pollScreenComponent.inject(this)
-        presenter.load(intent.getLongExtra(DashboardScreen.extraPollId, -1))
+        presenter.onPollSelected(intent.getLongExtra(DashboardScreen.extraPollData, -1))
         binding.actionButton.setOnClickListener(this)
     }
 
@@ -53,7 +53,7 @@ class PollScreen : AppCompatActivity(), PollView, View.OnClickListener {
         super.onDestroy()
         // The dialog reference is dropped here, so any later showLoading builds a new dialog for
         // whichever activity is current.
-        presenter.detach()
+        presenter.disposeSubscriptions()
         dialog = null
     }
 
@@ -102,7 +102,7 @@ class PollScreen : AppCompatActivity(), PollView, View.OnClickListener {
         // REQUEST_OPTIONS refreshes the poll. REQUEST_BACK finishes the back navigation that
         // onBackPressed put off.
         if (requestCode == REQUEST_OPTIONS && resultCode == RESULT_OK) {
-            presenter.refresh()
+            presenter.onClear()
         } else if (requestCode == REQUEST_BACK && resultCode == RESULT_OK) {
             // Calling super skips this class's onBackPressed, which would run the permission check
             // again.
@@ -121,8 +121,8 @@ class PollScreen : AppCompatActivity(), PollView, View.OnClickListener {
                 ).show()
                 return
             }
-            presenter.submit(
-                intent.getLongExtra(DashboardScreen.extraPollId, -1),
+            presenter.onOptionSelected(
+                intent.getLongExtra(DashboardScreen.extraPollData, -1),
                 adapter.selectedText()
             )
         }
@@ -131,7 +131,7 @@ class PollScreen : AppCompatActivity(), PollView, View.OnClickListener {
     override fun onBackPressed() {
         // When the check returns true, leaving the screen waits for the REQUEST_BACK result.
         if (PermissionHelper.check(this)) {
-            PermissionHelper.request(this, REQUEST_BACK)
+            PermissionHelper.requestPermission(this, REQUEST_BACK)
         } else {
             super.onBackPressed()
         }
@@ -141,7 +141,7 @@ class PollScreen : AppCompatActivity(), PollView, View.OnClickListener {
         if (item.itemId == R.id.result) {
             // Returns true on both branches, so the menu event counts as handled either way.
             if (PermissionHelper.check(this)) {
-                PermissionHelper.request(this, REQUEST_OPTIONS)
+                PermissionHelper.requestPermission(this, REQUEST_OPTIONS)
             } else {
                 navigateToPoll()
             }
@@ -153,7 +153,7 @@ class PollScreen : AppCompatActivity(), PollView, View.OnClickListener {
     override fun navigateToPoll() {
         Navigator.openResults(
             this,
-            intent.getLongExtra(DashboardScreen.extraPollId, -1),
+            intent.getLongExtra(DashboardScreen.extraPollData, -1),
             supportActionBar?.title.toString()
         )
     }

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import app.ui.binding.WebViewBinding;
 
-public final class PollWebViewScreen extends androidx.appcompat.app.c_2 {
+public final class PollWebViewScreen extends androidx.appcompat.app.AppCompatActivity {
     private WebViewBinding binding;
 
     @Override
@@ -26,7 +26,7 @@ public final class PollWebViewScreen extends androidx.appcompat.app.c_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             webViewBindingInflate = null;
         }
-        setContentView(webViewBindingInflate.getRoot());
+        setContentView(webViewBindingInflate.getRootView());
         CookieManager cookieManager = CookieManager.getInstance();
         WebViewBinding webViewBinding2 = this.binding;
         if (webViewBinding2 == null) {

@@ -19,22 +19,22 @@ import com.app.poll.App
 import com.app.poll.R
 import app.common.DeviceUtils
 import app.common.Navigator
-import contract.QRPresenter
-import contract.QRView
+import app.contract.HomePresenter
+import app.contract.HomeView
 import app.ui.binding.ScannerBinding
-import di.QRComponent
+import app.di.QRComponent
 import app.di.HomeModule
 import app.poll.presenter.BarcodeScanPresenter
-import qrcode.QrCodeGenerator
-import util.Crypto
+import app.qrcode.QrCodeGenerator
+import app.utils.CryptoUtils
 
 /**
  * Scans a QR code or shows one, depending on the IS_SCAN_INTENT extra.
  */
-class QRScreen : AppCompatActivity(), QRView {
+class QRScreen : AppCompatActivity(), HomeView {
 
     private lateinit var binding: ScannerBinding
-    lateinit var presenter: QRPresenter
+    lateinit var presenter: HomePresenter
     private lateinit var qrComponent: QRComponent
 
     override fun onCreate(state: Bundle?) {
@@ -134,7 +134,7 @@ class QRScreen : AppCompatActivity(), QRView {
         binding.actionButton.visibility = View.VISIBLE
         // This uses the same request code 2 as the dialog, so the presenter handles both requests
         // the same way.
-        binding.grantButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             ActivityCompat.requestPermissions(
                 this, arrayOf(Manifest.permission.CAMERA),
                 2
@@ -159,7 +159,7 @@ class QRScreen : AppCompatActivity(), QRView {
         val email = intent.getStringExtra("USER_EMAIL")
         // The e-mail is encrypted before it is encoded into the QR code
         val bitmap = QrCodeGenerator
-            .create(if (email != null) Crypto.encrypt(email, "REPLACE_WITH_KEY") else null).toBitmap()
+            .create(if (email != null) CryptoUtils.encrypt(email, CryptoUtils.KEY) else null).toBitmap()
         binding.closeIcon.setImageBitmap(bitmap)
     }
     override fun onRequestPermissionsResult(

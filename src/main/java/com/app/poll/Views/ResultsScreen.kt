@@ -10,14 +10,14 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
-import chart.ChartHelper
+import app.chart.ChartHelper
 import com.app.poll.App
 import com.app.poll.R
 import com.github.mikephil.charting.data.BarData
-import contract.ResultsPresenter
-import contract.ResultsView
+import app.contract.StatsPresenter
+import app.contract.StatsView
 import app.ui.binding.ChartCardBinding
-import di.ResultsComponent
+import app.di.ResultsComponent
 import app.di.StatsModule
 import java.io.File
 import java.io.FileOutputStream
@@ -26,10 +26,10 @@ import java.io.IOException
 /**
  * Shows the results chart for the id in DashboardScreen.extraRecentId, which is -1 when absent.
  */
-class ResultsScreen : AppCompatActivity(), ResultsView {
+class ResultsScreen : AppCompatActivity(), StatsView {
 
     private lateinit var binding: ChartCardBinding
-    lateinit var resultsPresenter: ResultsPresenter
+    lateinit var resultsPresenter: StatsPresenter
     lateinit var resultsComponent: ResultsComponent
 
     /**
@@ -46,7 +46,7 @@ class ResultsScreen : AppCompatActivity(), ResultsView {
         resultsComponent = (application as App).getComponent()
             .plus(StatsModule(this))
         resultsComponent.inject(this)
-        resultsPresenter.load(intent.getLongExtra(DashboardScreen.extraRecentId, -1))
+        resultsPresenter.loadChart(intent.getLongExtra(DashboardScreen.extraRecentId, -1))
     }
 
     public override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -120,10 +120,10 @@ class ResultsScreen : AppCompatActivity(), ResultsView {
         // If the query extra is missing, "null" is appended to the title.
         binding.labelText.text = getString(R.string.poll_title) + intent.getStringExtra(DashboardScreen.extraRecentQuery)
         // The chart is reset, then labels and data are applied, and invalidate forces a redraw.
-        ChartHelper.reset(binding.results)
-        ChartHelper.setLabels(binding.results, labels)
-        binding.results.data = data
-        binding.results.invalidate()
+        ChartHelper.reset(binding.barChart)
+        ChartHelper.setLabels(binding.barChart, labels)
+        binding.barChart.data = data
+        binding.barChart.invalidate()
     }
 
     override fun showNoResults() {

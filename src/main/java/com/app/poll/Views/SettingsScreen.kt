@@ -7,19 +7,19 @@ import androidx.appcompat.app.AppCompatActivity
 import com.app.poll.App
 import com.app.poll.R
 import app.common.Navigator
-import contract.SettingsPresenter
-import contract.SettingsView
+import app.contract.AuthPresenter
+import app.contract.AuthView
 import app.ui.binding.SectionBinding
-import di.SettingsComponent
+import app.di.SettingsComponent
 import app.di.AuthModule
 
 /**
  * The settings screen. It shows a title text, a login entry and an optional logout entry.
  */
-class SettingsScreen : AppCompatActivity(), SettingsView, View.OnClickListener {
+class SettingsScreen : AppCompatActivity(), AuthView, View.OnClickListener {
 
     private lateinit var binding: SectionBinding
-    lateinit var presenter: SettingsPresenter
+    lateinit var presenter: AuthPresenter
     private lateinit var component: SettingsComponent
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)
@@ -29,7 +29,7 @@ class SettingsScreen : AppCompatActivity(), SettingsView, View.OnClickListener {
             .plus(AuthModule(this))
         component.inject(this)
         // Runs after inject, because the presenter is lateinit and only set by injection.
-        presenter.load()
+        presenter.checkLoginState()
     }
 
     override fun getContext(): Context {
@@ -58,9 +58,9 @@ class SettingsScreen : AppCompatActivity(), SettingsView, View.OnClickListener {
         when (v?.id) {
             R.id.secondLayout -> {
                 presenter.logout()
-                // After logout, load runs again so the screen reflects the presenter's updated
+                // After logout, checkLoginState runs again so the screen reflects the presenter's updated
                 // state.
-                presenter.load()
+                presenter.checkLoginState()
             }
             R.id.firstLayout -> {
                 Navigator.openLogin(this)

@@ -12,10 +12,10 @@ import android.os.Bundle;
 
 import java.util.concurrent.TimeUnit;
 
-import H3.a_2;
-import p3.g_2;
+import io.reactivex.Single;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public final class SplashScreen extends androidx.appcompat.app.c_2 {
+public final class SplashScreen extends androidx.appcompat.app.AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         final SplashScreen activity = this;
@@ -25,26 +25,26 @@ public final class SplashScreen extends androidx.appcompat.app.c_2 {
         setContentView(LayoutIds.splashScreen);
         // Layout flags: hide navigation (512) and fullscreen (1024)
         getWindow().getDecorView().setSystemUiVisibility(1536);
-        g_2.m(350L, TimeUnit.MILLISECONDS).l(new a_2() {
-            @Override // H3.a_2
-            public void b(Throwable e) {
+        Single.timer(350L, TimeUnit.MILLISECONDS).subscribeWith(new DisposableSingleObserver<Object>() {
+            @Override // DisposableSingleObserver
+            public void onError(Throwable e) {
                 Intrinsics.checkNotNullParameter(e, "e");
                 e.printStackTrace();
                 activity.finish();
             }
 
             @Override
-            // H3.a_2
+            // DisposableSingleObserver
             public void onSuccess(Object t) {
                 Intrinsics.checkNotNullParameter(t, "t");
                 // A first launch goes to onboarding, which marks it done; later launches go to the
                 // dashboard.
-                if (PollPreferences.INSTANCE.isFirstTimeLaunch(SplashScreen.this)) {
+                if (PollPreferences.instance.isFirstTimeLaunch(SplashScreen.this)) {
                     Navigator.openOnBoarding(SplashScreen.this);
                 } else {
                     // Mask 2 marks the second argument as defaulted, so the null passed is
                     // ignored.
-                    Navigator.openDashboard$default(SplashScreen.this, null, 2, null);
+                    Navigator.openDashboard(SplashScreen.this, null, 2, null);
                 }
             }
         });

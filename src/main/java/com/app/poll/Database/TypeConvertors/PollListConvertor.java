@@ -1,6 +1,6 @@
 package com.app.poll.Database.TypeConvertors;
 
-import N2.d_2;
+import com.google.gson.Gson;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,10 +15,15 @@ public abstract class PollListConvertor {
     /**
      * One shared instance serves both conversions.
      */
-    private static final d_2 gson = new d_2();
+    private static final Gson gson = new Gson();
 
-    public static final d_2 getGson() {
+    public static final Gson getGson() {
         return gson;
+    }
+
+    // Static form of the companion's method, for Kotlin callers.
+    public static final String convertArrayListToString(ArrayList<String> pollList) {
+        return Companion.convertArrayListToString(pollList);
     }
 
     public static final class Companion {
@@ -32,8 +37,8 @@ public abstract class PollListConvertor {
         public final String convertArrayListToString(ArrayList<String> pollList) {
             // A null list throws here instead of being serialised.
             Intrinsics.checkNotNullParameter(pollList, "pollList");
-            d_2 gsonInstance = getGson();
-            String strR = gsonInstance.r(pollList);
+            Gson gsonInstance = getGson();
+            String strR = gsonInstance.toJson(pollList);
             Intrinsics.checkNotNullExpressionValue(strR, "gson.toJson(pollList)");
             return strR;
         }
@@ -44,8 +49,8 @@ public abstract class PollListConvertor {
             // would drop from a plain class literal.
             Type type = new TypeToken<ArrayList<String>>() {
             }.getType();
-            d_2 gsonInstance = getGson();
-            Object objJ = gsonInstance.j(data, type);
+            Gson gsonInstance = getGson();
+            Object objJ = gsonInstance.fromJson(data, type);
             // A null parse result throws here rather than being returned.
             Intrinsics.checkNotNullExpressionValue(objJ, "gson.fromJson(data,type)");
             return (ArrayList) objJ;

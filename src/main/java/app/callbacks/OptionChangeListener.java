@@ -1,0 +1,8 @@
+package app.callbacks;
+
+/**
+ * Told which row of a list was tapped.
+ */
+public interface OptionChangeListener {
+    void sharePoll(int position);
+}

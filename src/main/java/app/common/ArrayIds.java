@@ -1,0 +1,7 @@
+package app.common;
+
+import com.app.poll.R;
+
+public abstract class ArrayIds {
+    public static int defaultOptions = R.array.default_options;
+}

@@ -1,0 +1,7 @@
+package app.common;
+
+import com.app.poll.R;
+
+public abstract class MenuIds {
+    public static int dashboard = R.menu.dashboard;
+}

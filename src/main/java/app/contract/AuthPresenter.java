@@ -1,0 +1,10 @@
+package app.contract;
+
+/**
+ * Settings screen presenter: shows the sign-in state and signs out.
+ */
+public interface AuthPresenter {
+    void checkLoginState();
+
+    void logout();
+}

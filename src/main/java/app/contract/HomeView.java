@@ -1,0 +1,25 @@
+package app.contract;
+
+public interface HomeView {
+    void startScanning();
+
+    void stopScanning();
+
+    boolean hasCameraPermission();
+
+    void vibrate();
+
+    void showError();
+
+    void showPermissionDialog();
+
+    void showPermissionRequest();
+
+    void showScanOverlay();
+
+    void hideOverlay();
+
+    void showQrCode();
+
+    void sendEmail(String email);
+}

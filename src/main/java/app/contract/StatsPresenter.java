@@ -1,0 +1,8 @@
+package app.contract;
+
+/**
+ * Results screen presenter.
+ */
+public interface StatsPresenter {
+    void loadChart(long pollId);
+}

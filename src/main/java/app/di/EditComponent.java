@@ -1,0 +1,10 @@
+package app.di;
+
+import com.app.poll.Views.EditScreen;
+
+/**
+ * Subcomponent of AppComponent over StatsViewModule: injects EditScreen.
+ */
+public interface EditComponent {
+    void inject(EditScreen screen);
+}

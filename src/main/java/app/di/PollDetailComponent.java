@@ -1,0 +1,10 @@
+package app.di;
+
+import com.app.poll.Views.PollDetailScreen;
+
+/**
+ * Subcomponent of AppComponent over PollStatsModule: injects PollDetailScreen.
+ */
+public interface PollDetailComponent {
+    void inject(PollDetailScreen screen);
+}

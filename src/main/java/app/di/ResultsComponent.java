@@ -1,0 +1,10 @@
+package app.di;
+
+import com.app.poll.Views.ResultsScreen;
+
+/**
+ * Subcomponent of AppComponent over StatsModule: injects ResultsScreen.
+ */
+public interface ResultsComponent {
+    void inject(ResultsScreen screen);
+}

@@ -1,0 +1,10 @@
+package app.di;
+
+import com.app.poll.Views.SettingsScreen;
+
+/**
+ * Subcomponent of AppComponent over AuthModule: injects SettingsScreen.
+ */
+public interface SettingsComponent {
+    void inject(SettingsScreen screen);
+}

@@ -1,0 +1,60 @@
+package app.poll.model;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * One option's vote count for a poll, as stored in the PollStats table.
+ */
+public final class PollStats {
+    private long pollId;
+    private String options = "";
+    private int count;
+    private long rowid;
+
+    public PollStats() {
+    }
+
+    public PollStats(long pollId, String options, int count, long rowid) {
+        this.pollId = pollId;
+        this.options = options;
+        this.count = count;
+        this.rowid = rowid;
+    }
+
+    // Bit 8 of the mask marks rowid as defaulted to 0, so the insert assigns a new one.
+    public PollStats(long pollId, String options, int count, long rowid, int mask, DefaultConstructorMarker marker) {
+        this(pollId, options, count, (mask & 8) != 0 ? 0L : rowid);
+    }
+
+    public long getPollId() {
+        return pollId;
+    }
+
+    public void setPollId(long pollId) {
+        this.pollId = pollId;
+    }
+
+    public String getOptions() {
+        return options;
+    }
+
+    public void setOptions(String options) {
+        this.options = options;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public long getRowid() {
+        return rowid;
+    }
+
+    public void setRowid(long rowid) {
+        this.rowid = rowid;
+    }
+}
