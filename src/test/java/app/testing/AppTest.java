@@ -6,12 +6,16 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.di.AppModule;
+
 import com.app.poll.App;
+import com.app.poll.Database.PollDataBase;
 
 import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -48,6 +52,24 @@ public abstract class AppTest {
 
     protected static App app() {
         return (App) RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * The app's database, opened as AppModule opens it.
+     */
+    protected static PollDataBase db() {
+        return new AppModule(app()).createPollDatabase();
+    }
+
+    /**
+     * Runs database work off the main thread, as Room wants, and returns its result.
+     */
+    protected static <T> T onBackground(Callable<T> work) {
+        try {
+            return background.submit(work).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static void idle() {
