@@ -36,14 +36,6 @@ import app.poll.PollDao;
 import app.poll.PollStatsDao;
 
 import com.app.poll.Database.PollDataBase;
-import com.app.poll.Views.DashboardScreen;
-import com.app.poll.Views.EditScreen;
-import com.app.poll.Views.PollDetailScreen;
-import com.app.poll.Views.PollLoginScreen;
-import com.app.poll.Views.PollScreen;
-import com.app.poll.Views.QRScreen;
-import com.app.poll.Views.ResultsScreen;
-import com.app.poll.Views.SettingsScreen;
 
 import dagger.internal.Preconditions;
 

@@ -9,8 +9,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 /**
- * The storage permission that devices before Android 10 ask for before a poll's results are
- * shared; later versions need none.
+ * The storage permission that devices before Android 10 ask for before a poll is opened or its
+ * results are shown; later versions need none.
  */
 public abstract class PermissionHelper {
     /**
