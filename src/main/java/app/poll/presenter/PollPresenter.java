@@ -212,9 +212,9 @@ public final class PollPresenter extends BasePollPresenter implements PollStatus
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(data, "$data");
 
-        // The row is addressed by its options value, not by poll id. Example: a stored count of 4
-        // is written back as 5.
-        presenter.pollStatsDao.updateCount(data.getCount() + 1, data.getOptions());
+        // The row is replaced by its rowid, so other polls' rows for the same option keep their
+        // counts. Example: a stored count of 4 is written back as 5.
+        presenter.pollStatsDao.insert(new PollStats(data.getPollId(), data.getOptions(), data.getCount() + 1, data.getRowid()));
         return Unit.INSTANCE;
     }
 

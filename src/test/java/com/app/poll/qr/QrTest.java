@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.testing.AppTest;
+import app.testing.ScannerShadows;
 
 import com.app.poll.R;
 import com.app.poll.Views.DashboardScreen;
@@ -21,7 +22,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 import me.dm7.barcodescanner.zbar.Result;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-@Config(shadows = {ScannerShadows.Camera.class, ScannerShadows.Scanner.class})
 public class QrTest extends AppTest {
     private static QRScreen open(boolean scan) {
         return launch(QRScreen.class, new Intent().putExtra("IS_SCAN_INTENT", scan).putExtra("USER_EMAIL", "ann@example.com"));

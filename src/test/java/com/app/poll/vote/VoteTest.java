@@ -46,6 +46,9 @@ public class VoteTest extends AppTest {
 
     @Test
     public void votesAreCountedAndTheResultsChartIsShared() {
+        // A vote on another poll with the same options must leave this poll's counts alone.
+        vote(open(), 0);
+        long other = pollId;
         PollScreen screen = open();
         assertEquals("Tea?", screen.getSupportActionBar().getTitle());
         vote(screen, 0);
@@ -57,6 +60,7 @@ public class VoteTest extends AppTest {
         assertEquals("Yes", stats.get(0).getOptions());
         assertEquals(2, stats.get(0).getCount());
         assertEquals(1, stats.get(1).getCount());
+        assertEquals(1, onBackground(() -> db().pollStatsDao().findByPollId(other)).get(0).getCount());
 
         Activity results = follow(screen);
         assertTrue(results instanceof ResultsScreen);

@@ -1,4 +1,4 @@
-package com.app.poll.qr;
+package app.testing;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
