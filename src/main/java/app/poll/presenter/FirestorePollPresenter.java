@@ -91,6 +91,7 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
                 Intrinsics.checkNotNullParameter(pollSummaries, "data");
 
                 if (pollSummaries.isEmpty()) {
+                    FirestorePollPresenter.getPresenterView(FirestorePollPresenter.this).hideProgress();
                     FirestorePollPresenter.getPresenterView(FirestorePollPresenter.this).showEmptyState();
                 } else {
                     DashboardView presenterView = FirestorePollPresenter.getPresenterView(FirestorePollPresenter.this);
