@@ -25,4 +25,15 @@ public final class PollSummary {
     public List<PollStats> getPollStats() {
         return pollStats;
     }
+
+    /**
+     * All the votes the poll got, over its options.
+     */
+    public int getVotes() {
+        int votes = 0;
+        for (PollStats stats : pollStats) {
+            votes += stats.getCount();
+        }
+        return votes;
+    }
 }

@@ -10,6 +10,7 @@ import app.poll.PollDao;
 import app.poll.PollStatsDao;
 import app.poll.model.PollData;
 import app.poll.model.PollStats;
+import app.poll.model.PollSummary;
 
 import com.app.poll.Database.TypeConvertors.PollListConvertor;
 import com.app.poll.R;
@@ -48,18 +49,15 @@ public final class PollStatsPresenter extends BasePollPresenter implements PollS
     public void loadPoll(long pollId) {
         view.showLoading();
         getDisposables().add((Disposable) observePollData(pollId)
-                .flatMap(poll -> observePollStats(pollId).map(stats -> new Object[]{poll, stats}))
+                .flatMap(poll -> observePollStats(pollId).map(stats -> new PollSummary((PollData) poll, (List<PollStats>) stats)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new DisposableSingleObserver<Object[]>() {
+                .subscribeWith(new DisposableSingleObserver<Object>() {
                     @Override
-                    public void onSuccess(Object[] result) {
-                        PollData poll = (PollData) result[0];
-                        int votes = 0;
-                        for (PollStats stats : (List<PollStats>) result[1]) {
-                            votes += stats.getCount();
-                        }
+                    public void onSuccess(Object o) {
+                        PollSummary summary = (PollSummary) o;
+                        PollData poll = summary.getPollData();
                         view.showContent();
-                        view.showQuestion(poll.getQuestion(), view.getContext().getString(R.string.votes, votes));
+                        view.showQuestion(poll.getQuestion(), view.getContext().getString(R.string.votes, summary.getVotes()));
                         view.showOptions(PollListConvertor.Companion.convertStringToArrayList(poll.getOptions()));
                     }
 

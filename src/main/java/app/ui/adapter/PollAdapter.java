@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.OptionChangeListener;
-import app.poll.model.PollStats;
 import app.poll.model.PollSummary;
 import app.polls.PollViewHolder;
 
@@ -38,14 +37,10 @@ public final class PollAdapter extends RecyclerView.Adapter<PollViewHolder> {
     @Override
     public void onBindViewHolder(PollViewHolder holder, int position) {
         PollSummary summary = polls.get(position);
-        int votes = 0;
-        for (PollStats stats : summary.getPollStats()) {
-            votes += stats.getCount();
-        }
         android.content.Context context = holder.itemView.getContext();
         holder.getQuestionText().setText(summary.getPollData().getQuestion());
         holder.getTakenText().setText(context.getString(R.string.taken, summary.getPollData().getPolltaken()));
-        holder.getVotesText().setText(context.getString(R.string.votes, votes));
+        holder.getVotesText().setText(context.getString(R.string.votes, summary.getVotes()));
         holder.getDateText().setText(DateFormat.getDateFormat(context).format(summary.getPollData().getCreationDate()));
     }
 
