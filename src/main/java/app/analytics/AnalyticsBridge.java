@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.zzee;
 
-import app.events.BaseListener;
+import events.BaseListener;
 
 /**
  * Interface between app and com.google.android.gms analytics service {@link zzee}

@@ -87,7 +87,7 @@ public abstract class Navigator {
     public static final void openPoll(Context context, long j) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, PollScreen.class);
-        intent.putExtra(DashboardScreen.Companion.getExtraPollData(), j);
+        intent.putExtra(DashboardScreen.Companion.getExtraPollId(), j);
         ((Activity) context).startActivityForResult(intent, PollDetailScreen.Companion.getRequestCode());
     }
 

@@ -1,18 +1,18 @@
 package app.component;
 
 import app.di.AuthModule;
-import app.di.DashboardComponent;
-import app.di.EditComponent;
+import di.DashboardComponent;
+import di.EditComponent;
 import app.di.HomeModule;
-import app.di.PollDetailComponent;
-import app.di.PollLoginComponent;
-import app.di.PollScreenComponent;
+import di.PollDetailComponent;
+import di.PollLoginComponent;
+import di.PollScreenComponent;
 import app.di.PollStatsModule;
 import app.di.PollStatusModule;
 import app.di.PollViewModule;
-import app.di.QRComponent;
-import app.di.ResultsComponent;
-import app.di.SettingsComponent;
+import di.QRComponent;
+import di.ResultsComponent;
+import di.SettingsComponent;
 import app.di.StatsModule;
 import app.di.StatsViewModule;
 

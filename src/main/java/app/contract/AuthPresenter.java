@@ -4,7 +4,7 @@ package app.contract;
  * Settings screen presenter: shows the sign-in state and signs out.
  */
 public interface AuthPresenter {
-    void checkLoginState();
+    void load();
 
     void logout();
 }

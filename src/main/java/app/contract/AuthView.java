@@ -7,7 +7,7 @@ public interface AuthView {
 
     void setupListeners();
 
-    void showText(String text);
+    void setUserName(String text);
 
     void hideLogoutButton();
 

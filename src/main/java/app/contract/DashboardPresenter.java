@@ -1,9 +1,9 @@
 package app.contract;
 
 public interface DashboardPresenter {
-    void onUserChanged(String userId);
+    void loadPolls(String userId);
 
-    void deletePoll(long pollId);
+    void confirmDelete(long pollId);
 
     void onStop();
 
@@ -11,7 +11,7 @@ public interface DashboardPresenter {
 
     String getUserId();
 
-    void loadPollDetail(long pollId);
+    void selectPoll(long pollId);
 
     void disposeSubscriptions();
 }

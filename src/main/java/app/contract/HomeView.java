@@ -1,7 +1,7 @@
 package app.contract;
 
 public interface HomeView {
-    void startScanning();
+    void startScanner();
 
     void stopScanning();
 

@@ -9,5 +9,5 @@ public interface StatsView {
 
     void showResults(BarData data, String[] labels);
 
-    void showNoResults();
+    void showEmptyChart();
 }

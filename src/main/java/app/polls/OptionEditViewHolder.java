@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.ItemActionListener;
+import callbacks.ItemActionListener;
 import app.common.ViewIds;
 
 /**

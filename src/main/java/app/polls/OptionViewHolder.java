@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.OptionChangeListener;
+import callbacks.OptionChangeListener;
 import app.common.ViewIds;
 
 /**

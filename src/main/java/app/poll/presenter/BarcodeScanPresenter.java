@@ -57,7 +57,7 @@ public final class BarcodeScanPresenter implements ZBarScannerView.ResultHandler
         // The scanner starts only for request code 2 with a non-empty result whose first entry is
         // 0, Android's granted value. Anything else shows the permission error.
         if (requestCode == 2 && grantResults.length > 0 && grantResults[0] == 0) {
-            this.view.startScanning();
+            this.view.startScanner();
             this.view.showScanOverlay();
         } else {
             this.view.showPermissionRequest();
@@ -74,7 +74,7 @@ public final class BarcodeScanPresenter implements ZBarScannerView.ResultHandler
         // otherwise permission is requested.
         this.view.stopScanning();
         if (this.view.hasCameraPermission()) {
-            this.view.startScanning();
+            this.view.startScanner();
         } else {
             this.view.showPermissionDialog();
         }

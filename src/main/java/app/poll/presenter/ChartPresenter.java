@@ -51,7 +51,7 @@ public final class ChartPresenter implements StatsPresenter {
 
                 e.printStackTrace();
 
-                getViewFromPresenter(ChartPresenter.this).showNoResults();
+                getViewFromPresenter(ChartPresenter.this).showEmptyChart();
             }
 
             public void handleData(List<PollStats> data) {
@@ -60,7 +60,7 @@ public final class ChartPresenter implements StatsPresenter {
 
                 // An empty list shows the empty chart instead of a chart with no entries.
                 if (data.isEmpty()) {
-                    getViewFromPresenter(ChartPresenter.this).showNoResults();
+                    getViewFromPresenter(ChartPresenter.this).showEmptyChart();
                 } else {
 
                     StatsView view = getViewFromPresenter(ChartPresenter.this);

@@ -133,7 +133,7 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
     }
 
     @Override
-    public void onUserChanged(String userId) {
+    public void loadPolls(String userId) {
         // Without an id, use the signed-in user's, or show the local polls when signed out.
         if (userId == null || userId.length() == 0) {
             if (!this.isLoggedIn()) {
@@ -186,7 +186,7 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
      * the local delete returns.
      */
     @Override
-    public void deletePoll(long pollId) {
+    public void confirmDelete(long pollId) {
 
         CompositeDisposable disposables = this.getDisposables();
 
@@ -212,7 +212,7 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
                 FirestorePollPresenter.getPresenterView(FirestorePollPresenter.this).showDeleteError();
                 // After a failure, the detail of the same poll is reloaded next to the error
                 // message.
-                FirestorePollPresenter.this.loadPollDetail(pollId);
+                FirestorePollPresenter.this.selectPoll(pollId);
             }
 
             @Override
@@ -260,7 +260,7 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
      * then the detail error is shown.
      */
     @Override
-    public void loadPollDetail(long pollId) {
+    public void selectPoll(long pollId) {
 
         CompositeDisposable disposables = this.getDisposables();
 

@@ -17,7 +17,7 @@ public final class LoginPresenter implements AuthPresenter {
     private final FirebaseAuth firebaseAuth;
 
     @Override
-    public void checkLoginState() {
+    public void load() {
 
         FirebaseAuth firebaseAuth = this.firebaseAuth;
         FirebaseUser userFirebase = firebaseAuth.getCurrentUser();
@@ -30,7 +30,7 @@ public final class LoginPresenter implements AuthPresenter {
 
             Intrinsics.checkNotNullExpressionValue(string, "view.getContext().getString(R.string.login)");
 
-            view.showText(string);
+            view.setUserName(string);
             this.view.setupListeners();
             this.view.hideLogoutButton();
         } else {
@@ -44,7 +44,7 @@ public final class LoginPresenter implements AuthPresenter {
             }
 
             Intrinsics.checkNotNull(userName);
-            this.view.showText(userName);
+            this.view.setUserName(userName);
             this.view.showLogoutButton();
         }
     }

@@ -34,7 +34,7 @@ public final class ChartPageBinding {
 
 	public final CollapsingToolbarLayout collapsingToolbar;
 
-	public final HorizontalBarChart chart;
+	public final HorizontalBarChart chartresult;
 
 	public final RecyclerView recyclerView;
 
@@ -68,7 +68,7 @@ public final class ChartPageBinding {
 		this.rootView = rootView;
 		this.recyclerView = recyclerView;
 		this.appBar = appBar;
-		this.chart = chart;
+		this.chartresult = chart;
 		this.collapsingToolbar = collapsingToolbar;
 		this.actionButton = actionButton;
 		this.scrollView = scrollView;

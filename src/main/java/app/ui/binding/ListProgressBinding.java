@@ -16,18 +16,18 @@ import androidx.viewbinding.ViewBindings;
 public final class ListProgressBinding {
 	private final LinearLayout rootView;
 
-	public final LinearLayout headerLayout;
-	public final RecyclerView recyclerView;
-	public final ProgressBar progressBar;
+	public final LinearLayout emptyView;
+	public final RecyclerView recycler;
+	public final ProgressBar progress;
 
 	private ListProgressBinding(LinearLayout rootView,
 								LinearLayout headerLayout,
 								RecyclerView recyclerView,
 								ProgressBar progressBar) {
 		this.rootView = rootView;
-		this.headerLayout = headerLayout;
-		this.recyclerView = recyclerView;
-		this.progressBar = progressBar;
+		this.emptyView = headerLayout;
+		this.recycler = recyclerView;
+		this.progress = progressBar;
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package com.app.poll.Views
 
-import app.ui.adapter.PollAdapter
+import adapters.PollAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -15,20 +15,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.CoordinatorToolbarBinding
 import com.app.poll.App
 import com.google.android.material.snackbar.Snackbar
-import app.common.MenuIds
+import common.MenuIds
 import app.common.Navigator
 import app.common.ReviewHelper
 import app.common.TextIds
 import app.common.ViewIds
-import app.di.DashboardComponent
-import app.callbacks.OptionChangeListener
-import app.callbacks.PollActionListener
+import di.DashboardComponent
+import callbacks.OptionChangeListener
+import listener.PollActionListener
 import app.poll.model.PollSummary
 import app.di.PollViewModule
-import app.utils.PermissionHelper
+import util.PermissionHelper
 import app.contract.DashboardPresenter
 import app.contract.DashboardView
-import app.swipe.SwipeToDeleteCallback
+import swipe.SwipeToDeleteCallback
 
 /**
  * Screen for the poll list that acts as the DashboardView for the presenter and takes click,
@@ -55,7 +55,7 @@ class DashboardScreen : AppCompatActivity(),
      * constants stay private; REQUEST_PERMISSION has no getter.
      */
     companion object {
-        val extraPollData get() = EXTRA_POLL_DATA
+        val extraPollId get() = EXTRA_POLL_DATA
         val extraRecentId get() = EXTRA_RECENT_ID
         val extraEmailId get() = EXTRA_EMAIL_ID
 
@@ -65,7 +65,7 @@ class DashboardScreen : AppCompatActivity(),
         val requestRecentCode get() = REQUEST_RECENT
 
         private const val EXTRA_EMAIL_ID = "EMAILID"
-        private const val EXTRA_RECENT_ID = "RECENTID"
+        const val EXTRA_RECENT_ID = "RECENTID"
         private const val EXTRA_RECENT_QUERY = "RECENTQ"
         private const val EXTRA_POLL_DATA = "POLLDATA"
 
@@ -75,9 +75,9 @@ class DashboardScreen : AppCompatActivity(),
     }
 
     private fun setupRecycler() {
-        binding.content.recyclerView.itemAnimator = DefaultItemAnimator()
-        binding.content.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.content.recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
+        binding.content.recycler.itemAnimator = DefaultItemAnimator()
+        binding.content.recycler.layoutManager = LinearLayoutManager(this)
+        binding.content.recycler.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
     }
 
     /**
@@ -87,8 +87,8 @@ class DashboardScreen : AppCompatActivity(),
     private fun setupAdapter(list: ArrayList<PollSummary>) {
         adapter = PollAdapter(list, this)
         val itemTouchHelper = ItemTouchHelper(SwipeToDeleteCallback(this))
-        itemTouchHelper.attachToRecyclerView(binding.content.recyclerView)
-        binding.content.recyclerView.adapter = adapter
+        itemTouchHelper.attachToRecyclerView(binding.content.recycler)
+        binding.content.recycler.adapter = adapter
     }
 
     override fun sharePoll(position: Int) {
@@ -96,7 +96,7 @@ class DashboardScreen : AppCompatActivity(),
         selectedPosition = position
 
         if (PermissionHelper.check(this)) {
-            PermissionHelper.requestPermission(this, REQUEST_PERMISSION)
+            PermissionHelper.request(this, REQUEST_PERMISSION)
         } else {
             Navigator.openPollDetail(this, adapter!!.idAt(selectedPosition))
         }
@@ -122,8 +122,8 @@ class DashboardScreen : AppCompatActivity(),
     }
 
     override fun showPolls(data: ArrayList<PollSummary>) {
-        binding.content.recyclerView.visibility = View.VISIBLE
-        binding.content.headerLayout.visibility = View.GONE
+        binding.content.recycler.visibility = View.VISIBLE
+        binding.content.emptyView.visibility = View.GONE
 
         setupRecycler()
         setupAdapter(data)
@@ -138,13 +138,13 @@ class DashboardScreen : AppCompatActivity(),
     }
 
     override fun showProgress() {
-        binding.content.progressBar.visibility = View.VISIBLE
-        binding.content.headerLayout.visibility = View.GONE
-        binding.content.recyclerView.visibility = View.GONE
+        binding.content.progress.visibility = View.VISIBLE
+        binding.content.emptyView.visibility = View.GONE
+        binding.content.recycler.visibility = View.GONE
     }
 
     override fun hideProgress() {
-        binding.content.progressBar.visibility = View.GONE
+        binding.content.progress.visibility = View.GONE
     }
 
     override fun getPollCount(): Int {
@@ -179,8 +179,8 @@ class DashboardScreen : AppCompatActivity(),
                 )
                     .setAction(getString(TextIds.undo)) {
                         // Undo dismisses with DISMISS_EVENT_ACTION, which the when below does not
-                        // match, so deletePoll is skipped and the poll is loaded back by id.
-                        presenter.loadPollDetail(id)
+                        // match, so confirmDelete is skipped and the poll is loaded back by id.
+                        presenter.selectPoll(id)
                     }
                     .addCallback(object : Snackbar.Callback() {
 
@@ -194,7 +194,7 @@ class DashboardScreen : AppCompatActivity(),
                                 Snackbar.Callback.DISMISS_EVENT_CONSECUTIVE,
                                 Snackbar.Callback.DISMISS_EVENT_SWIPE,
                                 Snackbar.Callback.DISMISS_EVENT_TIMEOUT,
-                                Snackbar.Callback.DISMISS_EVENT_MANUAL -> presenter.deletePoll(
+                                Snackbar.Callback.DISMISS_EVENT_MANUAL -> presenter.confirmDelete(
                                     id
                                 )
                             }
@@ -209,8 +209,8 @@ class DashboardScreen : AppCompatActivity(),
         // With no adapter, getPollCount returns 0 and the next addPoll rebuilds the list through
         // showPolls.
         adapter = null
-        binding.content.recyclerView.visibility = View.GONE
-        binding.content.headerLayout.visibility = View.VISIBLE
+        binding.content.recycler.visibility = View.GONE
+        binding.content.emptyView.visibility = View.VISIBLE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -218,15 +218,15 @@ class DashboardScreen : AppCompatActivity(),
         binding = CoordinatorToolbarBinding.inflate(layoutInflater)
         setContentView(binding.rootView)
         setSupportActionBar(binding.toolbar)
-        // presenter is lateinit and set by inject, so this must run before onUserChanged or any other
+        // presenter is lateinit and set by inject, so this must run before loadPolls or any other
         // presenter call.
         component = (application as App).component.plusDashboard(PollViewModule(this))
         component.inject(this)
         binding.fab.setOnClickListener(this)
 
-        // Null when the extra is absent; it is passed to onUserChanged unchanged.
+        // Null when the extra is absent; it is passed to loadPolls unchanged.
         val email = intent.getStringExtra(EXTRA_EMAIL_ID)
-        presenter.onUserChanged(email)
+        presenter.loadPolls(email)
 
         if (ReviewHelper.instance.shouldRequestReview(this)) {
             ReviewHelper.instance.requestReview(this)
@@ -277,7 +277,7 @@ class DashboardScreen : AppCompatActivity(),
                 // A result without EXTRA_RECENT_ID shows the nothing-selected message instead of
                 // selecting a poll.
                 if (data!!.hasExtra(EXTRA_RECENT_ID)) {
-                    presenter.loadPollDetail(data.extras!!.getLong(EXTRA_RECENT_ID))
+                    presenter.selectPoll(data.extras!!.getLong(EXTRA_RECENT_ID))
                 } else {
                     Snackbar.make(
                         binding.fab, getString(
@@ -293,14 +293,14 @@ class DashboardScreen : AppCompatActivity(),
                 }
             }
         }
-        // The row at selectedPosition is removed and its poll loaded again through loadPollDetail, so
+        // The row at selectedPosition is removed and its poll loaded again through selectPoll, so
         // the fresh copy takes its place.
         if (requestCode == REQUEST_EDIT) {
             adapter?.let {
                 if (it.count() > 0) {
                     val pollId = it.idAt(selectedPosition)
                     it.removeAt(selectedPosition)
-                    presenter.loadPollDetail(pollId)
+                    presenter.selectPoll(pollId)
                 }
             }
         }

@@ -13,11 +13,11 @@ import app.ui.binding.PollFormBinding
 import com.app.poll.App
 import com.app.poll.Database.TypeConvertors.PollListConvertor
 import com.google.android.material.snackbar.Snackbar
-import app.common.ArrayIds
+import common.ArrayIds
 import app.common.LayoutIds
 import app.common.TextIds
 import app.common.ViewIds
-import app.di.EditComponent
+import di.EditComponent
 import app.poll.model.PollData
 import app.di.StatsViewModule
 import app.contract.EditPresenter
@@ -178,7 +178,7 @@ class EditScreen : AppCompatActivity(), EditView,
                 binding.answerLayout.error = null
 
                 val question = binding.answerInput.text.toString()
-                val options = PollListConvertor.convertArrayListToString(presenter.getOptions())
+                val options = PollListConvertor.toJson(presenter.getOptions())
                 val timeStamp = Calendar.getInstance().timeInMillis
 
                 val data = PollData(question, options, timeStamp)

@@ -15,14 +15,14 @@ import app.common.DrawableIds
 import app.common.Navigator
 import app.common.TextIds
 import app.common.ViewIds
-import app.di.PollDetailComponent
+import di.PollDetailComponent
 import app.di.PollStatsModule
-import app.ui.adapter.OptionAdapter
+import adapters.OptionAdapter
 import app.contract.PollStatsPresenterContract
 import app.contract.PollStatsView
 import com.github.mikephil.charting.data.BarData
 import app.ui.binding.ChartPageBinding
-import app.chart.ChartHelper
+import chart.ChartHelper
 import com.app.poll.App
 import com.google.android.material.appbar.AppBarLayout
 import javax.inject.Inject
@@ -54,7 +54,7 @@ class PollDetailScreen : AppCompatActivity(), PollStatsView, View.OnClickListene
         binding.appBar.addOnOffsetChangedListener(this)
         binding.imageView.setOnClickListener(this)
         // If the extra is missing, the poll id passed on is -1.
-        presenter.loadPoll(intent.getLongExtra(DashboardScreen.extraRecentId, -1))
+        presenter.loadPoll(intent.getLongExtra(DashboardScreen.EXTRA_RECENT_ID, -1))
     }
 
     override fun getContext(): Context {
@@ -68,11 +68,11 @@ class PollDetailScreen : AppCompatActivity(), PollStatsView, View.OnClickListene
 
     override fun showResultChart(data: BarData, labels: Array<String>) {
         binding.titleText.visibility = View.GONE
-        binding.chart.visibility = View.VISIBLE
-        ChartHelper.reset(binding.chart)
-        ChartHelper.setLabels(binding.chart, labels)
-        binding.chart.data = data
-        binding.chart.invalidate()
+        binding.chartresult.visibility = View.VISIBLE
+        ChartHelper.reset(binding.chartresult)
+        ChartHelper.setLabels(binding.chartresult, labels)
+        binding.chartresult.data = data
+        binding.chartresult.invalidate()
     }
 
     override fun showOptions(options: ArrayList<String>) {
@@ -111,7 +111,7 @@ class PollDetailScreen : AppCompatActivity(), PollStatsView, View.OnClickListene
     }
 
     override fun sharePoll() {
-        Navigator.openPoll(this,intent.getLongExtra(DashboardScreen.extraRecentId, -1))
+        Navigator.openPoll(this,intent.getLongExtra(DashboardScreen.EXTRA_RECENT_ID, -1))
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
@@ -125,7 +125,7 @@ class PollDetailScreen : AppCompatActivity(), PollStatsView, View.OnClickListene
     }
 
     override fun showEmptyState() {
-        binding.chart.visibility = View.GONE
+        binding.chartresult.visibility = View.GONE
         binding.titleText.visibility = View.VISIBLE
     }
 
@@ -133,7 +133,7 @@ class PollDetailScreen : AppCompatActivity(), PollStatsView, View.OnClickListene
         super.onActivityResult(requestCode, resultCode, data)
         // The poll is reloaded on either request code, whatever the resultCode.
         if(requestCode == DashboardScreen.requestRecentCode || requestCode == PollDetailScreen.requestCode){
-            presenter.loadPoll(intent.getLongExtra(DashboardScreen.extraRecentId, -1))
+            presenter.loadPoll(intent.getLongExtra(DashboardScreen.EXTRA_RECENT_ID, -1))
         }
     }
 
@@ -141,10 +141,10 @@ class PollDetailScreen : AppCompatActivity(), PollStatsView, View.OnClickListene
         // A null view matches no branch, so nothing happens.
         when(v?.id){
             ViewIds.editButton->{
-                Navigator.openEditScreen(this,intent.getLongExtra(DashboardScreen.extraRecentId, -1))
+                Navigator.openEditScreen(this,intent.getLongExtra(DashboardScreen.EXTRA_RECENT_ID, -1))
             }
             ViewIds.resultsButton ->{
-                presenter.loadResults(intent.getLongExtra(DashboardScreen.extraRecentId, -1))
+                presenter.loadResults(intent.getLongExtra(DashboardScreen.EXTRA_RECENT_ID, -1))
             }
             ViewIds.deleteButton ->{
                 showDeleteDialog()
@@ -159,7 +159,7 @@ class PollDetailScreen : AppCompatActivity(), PollStatsView, View.OnClickListene
             .setTitle(getString(TextIds.deletePollTitle))
             .setMessage(getString(TextIds.deletePollMessage))
             .setPositiveButton(android.R.string.yes,{dialog, _ ->
-                presenter.deletePoll(intent.getLongExtra(DashboardScreen.extraRecentId, -1))
+                presenter.deletePoll(intent.getLongExtra(DashboardScreen.EXTRA_RECENT_ID, -1))
                 dialog?.dismiss()
             })
             .setNegativeButton(android.R.string.no,null)

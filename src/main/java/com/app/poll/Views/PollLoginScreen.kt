@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.common.LayoutIds
 import app.common.Navigator
 import app.common.TextIds
-import app.di.PollLoginComponent
+import di.PollLoginComponent
 import app.poll.PollNames
 import app.utils.CryptoUtils
 import com.app.poll.App

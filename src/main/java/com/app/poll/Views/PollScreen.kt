@@ -1,6 +1,6 @@
 package com.app.poll.Views
 
-import app.ui.adapter.OptionAdapter
+import adapters.OptionAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -19,13 +19,13 @@ import app.common.Navigator
 import app.contract.PollStatusPresenter
 import app.contract.PollStatusView
 import app.ui.binding.CardListBinding
-import app.di.PollScreenComponent
+import di.PollScreenComponent
 import app.di.PollStatusModule
-import app.utils.PermissionHelper
+import util.PermissionHelper
 
 /**
  * Shows one poll's options and submits the chosen one. The poll id comes from the
- * DashboardScreen.extraPollData extra and is -1 when that extra is absent.
+ * DashboardScreen.extraPollId extra and is -1 when that extra is absent.
  */
 class PollScreen : AppCompatActivity(), PollStatusView, View.OnClickListener {
 
@@ -45,7 +45,7 @@ class PollScreen : AppCompatActivity(), PollStatusView, View.OnClickListener {
             .plus(PollStatusModule(this))
         // Injection fills the lateinit presenter, so it has to run before the load call below.
         pollScreenComponent.inject(this)
-        presenter.onPollSelected(intent.getLongExtra(DashboardScreen.extraPollData, -1))
+        presenter.onPollSelected(intent.getLongExtra(DashboardScreen.extraPollId, -1))
         binding.actionButton.setOnClickListener(this)
     }
 
@@ -122,7 +122,7 @@ class PollScreen : AppCompatActivity(), PollStatusView, View.OnClickListener {
                 return
             }
             presenter.onOptionSelected(
-                intent.getLongExtra(DashboardScreen.extraPollData, -1),
+                intent.getLongExtra(DashboardScreen.extraPollId, -1),
                 adapter.selectedText()
             )
         }
@@ -131,7 +131,7 @@ class PollScreen : AppCompatActivity(), PollStatusView, View.OnClickListener {
     override fun onBackPressed() {
         // When the check returns true, leaving the screen waits for the REQUEST_BACK result.
         if (PermissionHelper.check(this)) {
-            PermissionHelper.requestPermission(this, REQUEST_BACK)
+            PermissionHelper.request(this, REQUEST_BACK)
         } else {
             super.onBackPressed()
         }
@@ -141,7 +141,7 @@ class PollScreen : AppCompatActivity(), PollStatusView, View.OnClickListener {
         if (item.itemId == R.id.result) {
             // Returns true on both branches, so the menu event counts as handled either way.
             if (PermissionHelper.check(this)) {
-                PermissionHelper.requestPermission(this, REQUEST_OPTIONS)
+                PermissionHelper.request(this, REQUEST_OPTIONS)
             } else {
                 navigateToPoll()
             }
@@ -153,7 +153,7 @@ class PollScreen : AppCompatActivity(), PollStatusView, View.OnClickListener {
     override fun navigateToPoll() {
         Navigator.openResults(
             this,
-            intent.getLongExtra(DashboardScreen.extraPollData, -1),
+            intent.getLongExtra(DashboardScreen.extraPollId, -1),
             supportActionBar?.title.toString()
         )
     }

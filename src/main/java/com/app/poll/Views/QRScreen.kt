@@ -22,10 +22,10 @@ import app.common.Navigator
 import app.contract.HomePresenter
 import app.contract.HomeView
 import app.ui.binding.ScannerBinding
-import app.di.QRComponent
+import di.QRComponent
 import app.di.HomeModule
 import app.poll.presenter.BarcodeScanPresenter
-import app.qrcode.QrCodeGenerator
+import qrcode.QrCodeGenerator
 import app.utils.CryptoUtils
 
 /**
@@ -53,7 +53,7 @@ class QRScreen : AppCompatActivity(), HomeView {
         presenter.start(intent.hasExtra("IS_SCAN_INTENT") && intent.getBooleanExtra("IS_SCAN_INTENT", false))
     }
 
-    override fun startScanning() {
+    override fun startScanner() {
         binding.panelLayout.visibility = View.GONE
         binding.progressBar.visibility = View.GONE
         binding.contentLayout.visibility = View.VISIBLE

@@ -10,14 +10,14 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
-import app.chart.ChartHelper
+import chart.ChartHelper
 import com.app.poll.App
 import com.app.poll.R
 import com.github.mikephil.charting.data.BarData
 import app.contract.StatsPresenter
 import app.contract.StatsView
 import app.ui.binding.ChartCardBinding
-import app.di.ResultsComponent
+import di.ResultsComponent
 import app.di.StatsModule
 import java.io.File
 import java.io.FileOutputStream
@@ -126,7 +126,7 @@ class ResultsScreen : AppCompatActivity(), StatsView {
         binding.barChart.invalidate()
     }
 
-    override fun showNoResults() {
+    override fun showEmptyChart() {
         binding.barChart.visibility = View.GONE
         binding.headerLayout.visibility = View.VISIBLE
     }

@@ -10,7 +10,7 @@ import app.common.Navigator
 import app.contract.AuthPresenter
 import app.contract.AuthView
 import app.ui.binding.SectionBinding
-import app.di.SettingsComponent
+import di.SettingsComponent
 import app.di.AuthModule
 
 /**
@@ -29,7 +29,7 @@ class SettingsScreen : AppCompatActivity(), AuthView, View.OnClickListener {
             .plus(AuthModule(this))
         component.inject(this)
         // Runs after inject, because the presenter is lateinit and only set by injection.
-        presenter.checkLoginState()
+        presenter.load()
     }
 
     override fun getContext(): Context {
@@ -40,7 +40,7 @@ class SettingsScreen : AppCompatActivity(), AuthView, View.OnClickListener {
         binding.firstLayout.setOnClickListener(this)
     }
 
-    override fun showText(text: String) {
+    override fun setUserName(text: String) {
         binding.titleText.text = text
     }
 
@@ -58,9 +58,9 @@ class SettingsScreen : AppCompatActivity(), AuthView, View.OnClickListener {
         when (v?.id) {
             R.id.secondLayout -> {
                 presenter.logout()
-                // After logout, checkLoginState runs again so the screen reflects the presenter's updated
+                // After logout, load runs again so the screen reflects the presenter's updated
                 // state.
-                presenter.checkLoginState()
+                presenter.load()
             }
             R.id.firstLayout -> {
                 Navigator.openLogin(this)

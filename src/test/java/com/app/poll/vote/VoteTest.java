@@ -34,7 +34,7 @@ public class VoteTest extends AppTest {
 
     private PollScreen open() {
         pollId = onBackground(() -> db().pollDao().insert(new PollData("Tea?", "[\"Yes\",\"No\"]", 1L)));
-        return launch(PollScreen.class, new Intent().putExtra(DashboardScreen.Companion.getExtraPollData(), pollId));
+        return launch(PollScreen.class, new Intent().putExtra(DashboardScreen.Companion.getExtraPollId(), pollId));
     }
 
     private void vote(PollScreen screen, int row) {

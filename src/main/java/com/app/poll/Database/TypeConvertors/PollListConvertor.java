@@ -22,7 +22,7 @@ public abstract class PollListConvertor {
     }
 
     // Static form of the companion's method, for Kotlin callers.
-    public static final String convertArrayListToString(ArrayList<String> pollList) {
+    public static final String toJson(ArrayList<String> pollList) {
         return Companion.convertArrayListToString(pollList);
     }
 

@@ -1,4 +1,4 @@
-package app.ui.adapter;
+package adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.OptionChangeListener;
+import callbacks.OptionChangeListener;
 import app.polls.OptionViewHolder;
 
 import com.app.poll.R;

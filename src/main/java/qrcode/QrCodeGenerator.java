@@ -1,4 +1,4 @@
-package app.qrcode;
+package qrcode;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;

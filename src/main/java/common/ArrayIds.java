@@ -1,4 +1,4 @@
-package app.common;
+package common;
 
 import com.app.poll.R;
 

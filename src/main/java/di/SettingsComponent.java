@@ -1,4 +1,4 @@
-package app.di;
+package di;
 
 import com.app.poll.Views.SettingsScreen;
 

@@ -1,4 +1,4 @@
-package app.callbacks;
+package callbacks;
 
 /**
  * Told which row of a list was tapped.

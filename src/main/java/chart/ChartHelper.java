@@ -1,4 +1,4 @@
-package app.chart;
+package chart;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;

@@ -1,9 +1,9 @@
-package app.swipe;
+package swipe;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.PollActionListener;
+import listener.PollActionListener;
 
 /**
  * A row swiped left or right is handed to the listener to be removed.

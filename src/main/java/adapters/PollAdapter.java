@@ -1,4 +1,4 @@
-package app.ui.adapter;
+package adapters;
 
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.OptionChangeListener;
+import callbacks.OptionChangeListener;
 import app.poll.model.PollSummary;
 import app.polls.PollViewHolder;
 

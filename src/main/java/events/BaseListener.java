@@ -1,4 +1,4 @@
-package app.events;
+package events;
 
 /**
  * Base type of the listeners that the analytics bridge hands to the measurement service.

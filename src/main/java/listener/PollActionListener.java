@@ -1,4 +1,4 @@
-package app.callbacks;
+package listener;
 
 /**
  * Dashboard actions: a new poll, and a row swiped away.

@@ -1,4 +1,4 @@
-package app.utils;
+package util;
 
 import android.Manifest;
 import android.app.Activity;
@@ -21,7 +21,7 @@ public abstract class PermissionHelper {
                 && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
     }
 
-    public static void requestPermission(Activity activity, int requestCode) {
+    public static void request(Activity activity, int requestCode) {
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
     }
 }

@@ -1,4 +1,4 @@
-package app.callbacks;
+package callbacks;
 
 /**
  * Told when an option cell being edited is removed or its text changes.
