@@ -32,6 +32,8 @@ public final class PollPresenter extends BasePollPresenter implements PollStatus
 
     private final PollStatsDao pollStatsDao;
 
+    private final PollDao pollDao;
+
     public PollPresenter(PollStatusView view, PollDao pollDataBase, PollStatsDao pollStatsDbDao) {
 
         // Java requires the superclass constructor to run first, so the base class stores both
@@ -45,6 +47,7 @@ public final class PollPresenter extends BasePollPresenter implements PollStatus
         this.view = view;
 
         this.pollStatsDao = pollStatsDbDao;
+        this.pollDao = pollDataBase;
     }
 
     @Override
@@ -215,6 +218,7 @@ public final class PollPresenter extends BasePollPresenter implements PollStatus
         // The row is replaced by its rowid, so other polls' rows for the same option keep their
         // counts. Example: a stored count of 4 is written back as 5.
         presenter.pollStatsDao.insert(new PollStats(data.getPollId(), data.getOptions(), data.getCount() + 1, data.getRowid()));
+        presenter.pollDao.incrementVotes(data.getPollId());
         return Unit.INSTANCE;
     }
 
@@ -227,6 +231,7 @@ public final class PollPresenter extends BasePollPresenter implements PollStatus
         Intrinsics.checkNotNullParameter(pollInputs, "$pollInputs");
 
         presenter.pollStatsDao.insert(pollInputs);
+        presenter.pollDao.incrementVotes(pollInputs.getPollId());
         return Unit.INSTANCE;
     }
 }

@@ -61,6 +61,9 @@ public class VoteTest extends AppTest {
         assertEquals(2, stats.get(0).getCount());
         assertEquals(1, stats.get(1).getCount());
         assertEquals(1, onBackground(() -> db().pollStatsDao().findByPollId(other)).get(0).getCount());
+        RecyclerView rows = launch(DashboardScreen.class, null).findViewById(R.id.listRecyclerView);
+        assertEquals("Taken 1 times", ((TextView) rows.getChildAt(0).findViewById(R.id.pollstaken)).getText().toString());
+        assertEquals("Taken 3 times", ((TextView) rows.getChildAt(1).findViewById(R.id.pollstaken)).getText().toString());
 
         Activity results = follow(screen);
         assertTrue(results instanceof ResultsScreen);
