@@ -52,7 +52,7 @@ class DashboardScreen : AppCompatActivity(),
 
     /**
      * Other screens reach the extra keys and request codes through these getters while the
-     * constants stay private; REQUEST_PERMISSION has no getter.
+     * other constants stay private (PollDetailScreen reads EXTRA_RECENT_ID itself); REQUEST_PERMISSION has no getter.
      */
     companion object {
         val extraPollId get() = EXTRA_POLL_DATA
