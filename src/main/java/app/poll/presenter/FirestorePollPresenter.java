@@ -172,13 +172,14 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
                     this.savePolls(list);
                     return Unit.INSTANCE;
                 }).doOnSuccess( (result) -> this.saveStats(list))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnError( (error) -> {
                     ((Throwable) error).printStackTrace();
                     reloadPolls(this);
-                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                })
                 .subscribe( (result) -> {
                     reloadPolls(this);
-                }));
+                }, (error) -> { }));
     }
 
     /**

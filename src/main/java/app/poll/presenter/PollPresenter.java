@@ -83,6 +83,7 @@ public final class PollPresenter extends BasePollPresenter implements PollStatus
 
         // The delay is 2500 milliseconds (2.5 s). The view's navigateToPoll runs only from onSuccess.
         this.getDisposables().add((Disposable) Single.timer(2500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Object>() {
 
                     @Override

@@ -44,6 +44,7 @@ class DashboardScreen : AppCompatActivity(),
     private lateinit var component: DashboardComponent
 
     private var adapter: PollAdapter? = null
+    private val itemTouchHelper by lazy { ItemTouchHelper(SwipeToDeleteCallback(this)) }
     /**
      * Stays -1 until a row is acted on; onActivityResult reads it back for the permission and edit
      * results, so it must still point at the same row when the other screen returns.
@@ -77,16 +78,15 @@ class DashboardScreen : AppCompatActivity(),
     private fun setupRecycler() {
         binding.content.recycler.itemAnimator = DefaultItemAnimator()
         binding.content.recycler.layoutManager = LinearLayoutManager(this)
-        binding.content.recycler.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
+        if (binding.content.recycler.itemDecorationCount == 0) binding.content.recycler.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
     }
 
     /**
-     * A new adapter over the given list and a new ItemTouchHelper are built on each call,
+     * A new adapter over the given list is built on each call and the swipe helper attached once,
      * replacing whatever adapter the recycler had.
      */
     private fun setupAdapter(list: ArrayList<PollSummary>) {
         adapter = PollAdapter(list, this)
-        val itemTouchHelper = ItemTouchHelper(SwipeToDeleteCallback(this))
         itemTouchHelper.attachToRecyclerView(binding.content.recycler)
         binding.content.recycler.adapter = adapter
     }

@@ -106,7 +106,7 @@ class FlowLayout : ViewGroup {
             lineHeight = max(lineHeight, childHeight + verticalSpacing)
 
             // Check if we need to wrap to the next line
-            if (x + childWidth > widthSize) {
+            if (x + childWidth > widthSize + paddingLeft) {
                 x = paddingLeft
                 y += lineHeight
             }
@@ -117,12 +117,12 @@ class FlowLayout : ViewGroup {
         rowHeight = lineHeight
 
         // Set the measured dimensions for this ViewGroup
-        maxWidth = widthSize
+        maxWidth = widthSize + paddingLeft + paddingRight
         maxHeight = if (heightMode == MeasureSpec.UNSPECIFIED) {
             y + lineHeight
         } else if (heightMode == MeasureSpec.AT_MOST) {
             min(y + lineHeight, heightSize)
-        } else heightSize
+        } else heightSize + paddingTop + paddingBottom
         setMeasuredDimension(maxWidth, maxHeight)
     }
 }

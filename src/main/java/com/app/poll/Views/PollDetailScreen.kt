@@ -81,7 +81,7 @@ class PollDetailScreen : AppCompatActivity(), PollStatsView, View.OnClickListene
         LinearLayoutManager(this).orientation = RecyclerView.VERTICAL
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
-        binding.recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
+        if (binding.recyclerView.itemDecorationCount == 0) binding.recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
     }
 
     override fun showQuestion(questionText: String, stats: String) {

@@ -54,6 +54,7 @@ class PollScreen : AppCompatActivity(), PollStatusView, View.OnClickListener {
         // The dialog reference is dropped here, so any later showLoading builds a new dialog for
         // whichever activity is current.
         presenter.disposeSubscriptions()
+        dialog?.dismiss()
         dialog = null
     }
 
@@ -88,7 +89,7 @@ class PollScreen : AppCompatActivity(), PollStatusView, View.OnClickListener {
         adapter = OptionAdapter(options)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.addItemDecoration(
+        if (binding.recyclerView.itemDecorationCount == 0) binding.recyclerView.addItemDecoration(
             DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         )
     }

@@ -67,7 +67,7 @@ class ResultsScreen : AppCompatActivity(), StatsView {
             val dir = filesDir
             // The file name is fixed, so each share overwrites the previous screenshot in
             // app-private storage.
-            val file = File(dir, "share.png")
+            val file = File(dir, "share.jpg")
             val bm = captureScreen()
             saveBitmap(file, bm)
             shareFile(file)
@@ -102,7 +102,7 @@ class ResultsScreen : AppCompatActivity(), StatsView {
 
     private fun shareFile(file: File) {
         val intent = Intent(Intent.ACTION_SEND)
-        intent.type = "text/plain"
+        intent.type = "image/jpeg"
         // This gives the receiving app read access to the content URI from FileProvider.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.putExtra(

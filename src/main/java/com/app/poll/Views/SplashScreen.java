@@ -13,9 +13,13 @@ import android.os.Bundle;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableSingleObserver;
 
 public final class SplashScreen extends androidx.appcompat.app.AppCompatActivity {
+    private Disposable timer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         final SplashScreen activity = this;
@@ -25,7 +29,7 @@ public final class SplashScreen extends androidx.appcompat.app.AppCompatActivity
         setContentView(LayoutIds.splashScreen);
         // Layout flags: hide navigation (512) and fullscreen (1024)
         getWindow().getDecorView().setSystemUiVisibility(1536);
-        Single.timer(350L, TimeUnit.MILLISECONDS).subscribeWith(new DisposableSingleObserver<Object>() {
+        timer = Single.timer(350L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Object>() {
             @Override // DisposableSingleObserver
             public void onError(Throwable e) {
                 Intrinsics.checkNotNullParameter(e, "e");
@@ -48,5 +52,11 @@ public final class SplashScreen extends androidx.appcompat.app.AppCompatActivity
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.dispose();
     }
 }

@@ -173,4 +173,16 @@ public class DashboardTest extends AppTest {
         assertEquals("3 votes", text(list, 0, R.id.pollvotes));
         assertEquals(1, stored());
     }
+
+    @Test
+    public void aSyncThatFailsToSaveStillShowsTheLocalPolls() {
+        signIn("broken@example.com");
+        store("Tea?");
+        // Stats whose poll isn't in the document can't be stored.
+        FirebaseFirestore.getInstance().collection("brokenPolls").document("null")
+                .set(new PollSummary(null, Arrays.asList(new PollStats(88, "x", 1, 0))));
+        Activity screen = launch(DashboardScreen.class, null);
+        assertEquals("Tea?", text(screen.findViewById(R.id.listRecyclerView), 0, R.id.pollquestion));
+        assertEquals(GONE, screen.findViewById(R.id.progressBar).getVisibility());
+    }
 }

@@ -2,7 +2,6 @@ package com.app.poll.vote;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,12 +18,16 @@ import com.app.poll.Views.ResultsScreen;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.data.BarDataSet;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,9 +80,10 @@ public class VoteTest extends AppTest {
         shadowOf(results).clickMenuItem(R.id.share);
         Intent chooser = shadowOf(results).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Uri stream = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content://com.app.poll.provider/files/share.png", stream.toString());
-        assertTrue(new File(results.getFilesDir(), "share.png").length() > 0);
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/jpeg", share.getType());
+        assertEquals("content://com.app.poll.provider/files/share.jpg", share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertTrue(new File(results.getFilesDir(), "share.jpg").length() > 0);
     }
 
     @Test
@@ -91,5 +95,17 @@ public class VoteTest extends AppTest {
         assertTrue(onBackground(() -> db().pollStatsDao().findByPollId(pollId)).isEmpty());
         shadowOf(screen).clickMenuItem(R.id.result);
         assertEquals(View.VISIBLE, follow(screen).findViewById(R.id.headerLayout).getVisibility());
+    }
+
+    @Test
+    public void theResultsOpenThroughTheMainThreadWhenTheDelayEnds() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        PollScreen screen = open();
+        vote(screen, 0);
+        clock.advanceTimeBy(2500, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        idle();
+        assertTrue(follow(screen) instanceof ResultsScreen);
     }
 }
