@@ -16,9 +16,9 @@ public abstract class DeviceUtils {
         return true;
     }
 
-    public static final float dpToPx(Context context, int i) {
+    public static final float dpToPx(Context context, int dp) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return i * ((float) context.getResources().getDisplayMetrics().densityDpi / 160);
+        return dp * ((float) context.getResources().getDisplayMetrics().densityDpi / 160);
     }
 
     public static final boolean isOreoOrLater() {

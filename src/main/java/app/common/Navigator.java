@@ -37,22 +37,22 @@ public abstract class Navigator {
     }
 
     // Uses "" for emailid when bit 2 of the mask is set.
-    public static void openDashboard(Context context, String emailid, int i, Object obj) {
-        openDashboard(context, (i & 2) != 0 ? "" : emailid);
+    public static void openDashboard(Context context, String emailid, int mask, Object unused) {
+        openDashboard(context, (mask & 2) != 0 ? "" : emailid);
     }
 
-    public static final void openEditScreen(Context context, long j) {
+    public static final void openEditScreen(Context context, long pollId) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, EditScreen.class);
-        if (j > -1) {
-            intent.putExtra(EditScreen.Companion.getExtraSettingsData(), j);
+        if (pollId > -1) {
+            intent.putExtra(EditScreen.Companion.getExtraSettingsData(), pollId);
         }
         ((Activity) context).startActivityForResult(intent, DashboardScreen.Companion.getRequestRecentCode());
     }
 
     // Uses -1 for the id when bit 2 of the mask is set.
-    public static void openEditScreen(Context context, long j, int i, Object obj) {
-        openEditScreen(context, (i & 2) != 0 ? -1L : j);
+    public static void openEditScreen(Context context, long pollId, int mask, Object unused) {
+        openEditScreen(context, (mask & 2) != 0 ? -1L : pollId);
     }
 
     public static final void openWebView(Context context) {
@@ -77,39 +77,39 @@ public abstract class Navigator {
         activity.finish();
     }
 
-    public static final void openPollDetail(Context context, long j) {
+    public static final void openPollDetail(Context context, long pollId) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, PollDetailScreen.class);
-        intent.putExtra(DashboardScreen.Companion.getExtraRecentId(), j);
+        intent.putExtra(DashboardScreen.Companion.getExtraRecentId(), pollId);
         ((AppCompatActivity) context).startActivityForResult(intent, DashboardScreen.Companion.getRequestEditCode());
     }
 
-    public static final void openPoll(Context context, long j) {
+    public static final void openPoll(Context context, long pollId) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, PollScreen.class);
-        intent.putExtra(DashboardScreen.Companion.getExtraPollId(), j);
+        intent.putExtra(DashboardScreen.Companion.getExtraPollId(), pollId);
         ((Activity) context).startActivityForResult(intent, PollDetailScreen.Companion.getRequestCode());
     }
 
-    public static final void openQrScanner(Context context, boolean z, String useremail) {
+    public static final void openQrScanner(Context context, boolean isScan, String useremail) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(useremail, "useremail");
         Intent intent = new Intent(context, QRScreen.class);
-        intent.putExtra("IS_SCAN_INTENT", z);
+        intent.putExtra("IS_SCAN_INTENT", isScan);
         intent.putExtra("USER_EMAIL", useremail);
         ((Activity) context).startActivity(intent);
     }
 
-    // Uses false for z when bit 2 of the mask is set and "" for the email when bit 4 is set.
-    public static void openQrScanner(Context context, boolean z, String str, int i, Object obj) {
-        openQrScanner(context, (i & 2) != 0 ? false : z, (i & 4) != 0 ? "" : str);
+    // Uses false for isScan when bit 2 of the mask is set and "" for the email when bit 4 is set.
+    public static void openQrScanner(Context context, boolean isScan, String useremail, int mask, Object unused) {
+        openQrScanner(context, (mask & 2) != 0 ? false : isScan, (mask & 4) != 0 ? "" : useremail);
     }
 
-    public static final void openResults(Context context, long j, String question) {
+    public static final void openResults(Context context, long pollId, String question) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(question, "question");
         Intent intent = new Intent(context, ResultsScreen.class);
-        intent.putExtra(DashboardScreen.Companion.getExtraRecentId(), j);
+        intent.putExtra(DashboardScreen.Companion.getExtraRecentId(), pollId);
         intent.putExtra(DashboardScreen.Companion.getExtraRecentQuery(), question);
         context.startActivity(intent);
     }

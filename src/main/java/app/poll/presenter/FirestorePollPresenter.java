@@ -66,7 +66,7 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
 
         Observable polls = Observable.fromCallable( () -> fetchLocalPolls(this))
                 .flatMapIterable(o -> mapToIterable(toIterable, o))
-                .flatMap(o -> mapToSingle(toSummary, o));
+                .flatMap(o -> mapToObservableSource(toSummary, o));
 
         // The upload runs inside the mapping for every summary, so loading the list while signed
         // in also writes each poll remotely.
@@ -146,12 +146,12 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
             userId = currentUserId;
         }
 
-        // The id is used here as given, while writeUserPoll and savePollToFirestore pass it
+        // The id is used here as given, while deleteUserPoll and savePollToFirestore pass it
         // through trim before building the collection name.
         this.queryPollsByUser(userId);
     }
 
-    private void writeUserPoll(String pollId) {
+    private void deleteUserPoll(String pollId) {
         FirebaseUser user = this.firebaseAuth.getCurrentUser();
         String userId = user != null ? user.getEmail() : null;
         Intrinsics.checkNotNull(userId);
@@ -196,7 +196,7 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
         Function1<Unit, Unit> uploadDeletion = it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             if (FirestorePollPresenter.this.isLoggedIn()) {
-                FirestorePollPresenter.this.writeUserPoll(String.valueOf(pollId));
+                FirestorePollPresenter.this.deleteUserPoll(String.valueOf(pollId));
             }
 
             return Unit.INSTANCE;
@@ -281,7 +281,7 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
 
         final Single pollSummary = this
                 .observePollData(pollId)
-                .flatMap(o -> mapToObservable(toSummary, o))
+                .flatMap(o -> mapToSingleSource(toSummary, o))
                 .map(o -> mapToPollData(uploadIfLoggedIn, o))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -330,8 +330,8 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
         presenter.savePollToFirestore(it);
     }
 
-    public static void uploadPoll(FirestorePollPresenter presenter, String pollId) {
-        presenter.writeUserPoll(pollId);
+    public static void deleteUserPoll(FirestorePollPresenter presenter, String pollId) {
+        presenter.deleteUserPoll(pollId);
     }
 
     private static Unit deleteLocalPoll(FirestorePollPresenter presenter, long pollId) {
@@ -345,7 +345,7 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
         return (Unit)function.invoke(p0);
     }
 
-    private static SingleSource mapToObservable(Function1 function, Object p0) {
+    private static SingleSource mapToSingleSource(Function1 function, Object p0) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         return (SingleSource)function.invoke(p0);
     }
@@ -392,7 +392,7 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
         return (Iterable)function.invoke(p0);
     }
 
-    private static ObservableSource mapToSingle(Function1 function, Object p0) {
+    private static ObservableSource mapToObservableSource(Function1 function, Object p0) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         return (ObservableSource)function.invoke(p0);
     }

@@ -23,7 +23,7 @@ public final class App extends MultiDexApplication {
         return null;
     }
 
-    public final void setComponent$app_release(AppComponent appComponent) {
+    public final void setComponent(AppComponent appComponent) {
         Intrinsics.checkNotNullParameter(appComponent, "<set-?>");
         this.component = appComponent;
     }
@@ -35,6 +35,6 @@ public final class App extends MultiDexApplication {
         AppComponent appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
         Intrinsics.checkNotNullExpressionValue(appComponent, "builder()\n              \u2026(AppModule(this)).build()");
         // Set last, so getComponent only succeeds once onCreate has finished.
-        setComponent$app_release(appComponent);
+        setComponent(appComponent);
     }
 }

@@ -38,9 +38,9 @@ public abstract class PollListConvertor {
             // A null list throws here instead of being serialised.
             Intrinsics.checkNotNullParameter(pollList, "pollList");
             Gson gsonInstance = getGson();
-            String strR = gsonInstance.toJson(pollList);
-            Intrinsics.checkNotNullExpressionValue(strR, "gson.toJson(pollList)");
-            return strR;
+            String json = gsonInstance.toJson(pollList);
+            Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(pollList)");
+            return json;
         }
 
         public final ArrayList<String> convertStringToArrayList(String data) {
@@ -50,10 +50,10 @@ public abstract class PollListConvertor {
             Type type = new TypeToken<ArrayList<String>>() {
             }.getType();
             Gson gsonInstance = getGson();
-            Object objJ = gsonInstance.fromJson(data, type);
+            Object list = gsonInstance.fromJson(data, type);
             // A null parse result throws here rather than being returned.
-            Intrinsics.checkNotNullExpressionValue(objJ, "gson.fromJson(data,type)");
-            return (ArrayList) objJ;
+            Intrinsics.checkNotNullExpressionValue(list, "gson.fromJson(data,type)");
+            return (ArrayList) list;
         }
     }
 }
