@@ -36,11 +36,6 @@ public abstract class Navigator {
         activity.finish();
     }
 
-    // Uses "" for emailid when bit 2 of the mask is set.
-    public static void openDashboard(Context context, String emailid, int mask, Object unused) {
-        openDashboard(context, (mask & 2) != 0 ? "" : emailid);
-    }
-
     public static final void openEditScreen(Context context, long pollId) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, EditScreen.class);
@@ -48,11 +43,6 @@ public abstract class Navigator {
             intent.putExtra(EditScreen.Companion.getExtraSettingsData(), pollId);
         }
         ((Activity) context).startActivityForResult(intent, DashboardScreen.Companion.getRequestRecentCode());
-    }
-
-    // Uses -1 for the id when bit 2 of the mask is set.
-    public static void openEditScreen(Context context, long pollId, int mask, Object unused) {
-        openEditScreen(context, (mask & 2) != 0 ? -1L : pollId);
     }
 
     public static final void openWebView(Context context) {
@@ -98,11 +88,6 @@ public abstract class Navigator {
         intent.putExtra("IS_SCAN_INTENT", isScan);
         intent.putExtra("USER_EMAIL", useremail);
         ((Activity) context).startActivity(intent);
-    }
-
-    // Uses false for isScan when bit 2 of the mask is set and "" for the email when bit 4 is set.
-    public static void openQrScanner(Context context, boolean isScan, String useremail, int mask, Object unused) {
-        openQrScanner(context, (mask & 2) != 0 ? false : isScan, (mask & 4) != 0 ? "" : useremail);
     }
 
     public static final void openResults(Context context, long pollId, String question) {

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.poll.PollPreferences;
 
 import android.os.Bundle;
+import android.view.View;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,19 +23,17 @@ public final class SplashScreen extends androidx.appcompat.app.AppCompatActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        final SplashScreen activity = this;
         // The theme must be set before super.onCreate so it applies to the window.
         setTheme(ThemeIds.themeId);
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.splashScreen);
-        // Layout flags: hide navigation (512) and fullscreen (1024)
-        getWindow().getDecorView().setSystemUiVisibility(1536);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         timer = Single.timer(350L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Object>() {
             @Override // DisposableSingleObserver
             public void onError(Throwable e) {
                 Intrinsics.checkNotNullParameter(e, "e");
                 e.printStackTrace();
-                activity.finish();
+                finish();
             }
 
             @Override
@@ -46,9 +45,7 @@ public final class SplashScreen extends androidx.appcompat.app.AppCompatActivity
                 if (PollPreferences.instance.isFirstTimeLaunch(SplashScreen.this)) {
                     Navigator.openOnBoarding(SplashScreen.this);
                 } else {
-                    // Mask 2 marks the second argument as defaulted, so the null passed is
-                    // ignored.
-                    Navigator.openDashboard(SplashScreen.this, null, 2, null);
+                    Navigator.openDashboard(SplashScreen.this, "");
                 }
             }
         });
