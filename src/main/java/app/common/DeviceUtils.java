@@ -2,6 +2,7 @@ package app.common;
 
 import android.content.Context;
 import android.os.Build;
+import android.util.DisplayMetrics;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,10 +19,10 @@ public abstract class DeviceUtils {
 
     public static final float dpToPx(Context context, int dp) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return dp * ((float) context.getResources().getDisplayMetrics().densityDpi / 160);
+        return dp * ((float) context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
     }
 
     public static final boolean isOreoOrLater() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 }

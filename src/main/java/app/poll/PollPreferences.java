@@ -12,8 +12,8 @@ public final class PollPreferences {
     }
 
     private final SharedPreferences prefs(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE. All keys live in the "PollPref" file.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("PollPref", 0);
+        // All keys live in the "PollPref" file.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("PollPref", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }

@@ -1,5 +1,7 @@
 package app.poll.presenter;
 
+import android.content.pm.PackageManager;
+
 import app.contract.HomePresenter;
 import app.contract.HomeView;
 import app.utils.CryptoUtils;
@@ -55,8 +57,8 @@ public final class BarcodeScanPresenter implements ZBarScannerView.ResultHandler
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
 
         // The scanner starts only for request code 2 with a non-empty result whose first entry is
-        // 0, Android's granted value. Anything else shows the permission error.
-        if (requestCode == 2 && grantResults.length > 0 && grantResults[0] == 0) {
+        // granted. Anything else shows the permission error.
+        if (requestCode == 2 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.view.startScanner();
             this.view.showScanOverlay();
         } else {
