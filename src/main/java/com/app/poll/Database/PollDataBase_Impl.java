@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * Schema for Poll and PollStats. The CREATE statements, the checks in g() and the identity hash
- * must change together.
+ * Schema for Poll and PollStats. The CREATE statements, the checks in onValidateSchema and the
+ * identity hash must change together.
  */
 public final class PollDataBase_Impl extends PollDataBase {
     private volatile PollDao pollDao;
@@ -27,7 +27,7 @@ public final class PollDataBase_Impl extends PollDataBase {
 
     @Override // androidx.room.RoomDatabase
     protected InvalidationTracker createInvalidationTracker() {
-        // Table names here must match the tables created in f().
+        // Table names here must match the tables created in createAllTables.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "Poll", "PollStats");
     }
 
