@@ -3,7 +3,6 @@ package app.di;
 import android.content.Context;
 
 import androidx.room.Room;
-import androidx.room.RoomDatabase;
 import app.common.TextIds;
 import app.poll.PollDao;
 import app.poll.PollStatsDao;
@@ -28,16 +27,16 @@ public final class AppModule {
 
     public final PollDataBase createPollDatabase() {
         // Every call builds a new RoomDatabase object over the same "polldb" file.
-        RoomDatabase rd = Room.databaseBuilder(context, PollDataBase.class, "polldb").build();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rd, "databaseBuilder(context,\u2026ss.java,\"polldb\").build()");
-        return (PollDataBase) rd;
+        PollDataBase database = Room.databaseBuilder(context, PollDataBase.class, "polldb").build();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(database, "databaseBuilder(context,\u2026ss.java,\"polldb\").build()");
+        return database;
     }
 
     public final FirebaseFirestore createFirestore() {
         // getInstance returns the default-app singleton, so repeated calls share one instance.
-        FirebaseFirestore iFirestore = FirebaseFirestore.getInstance();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iFirestore, "getInstance()");
-        return iFirestore;
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firestore, "getInstance()");
+        return firestore;
     }
 
     public final FirebaseAuth createFirebaseAuth() {

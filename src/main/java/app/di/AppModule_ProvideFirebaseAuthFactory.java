@@ -10,6 +10,6 @@ public abstract class AppModule_ProvideFirebaseAuthFactory implements dagger.int
      * Delegates to createFirebaseAuth, so repeated calls return the same FirebaseAuth singleton.
      */
     public static FirebaseAuth provide(AppModule instance) {
-        return (FirebaseAuth) dagger.internal.Preconditions.checkNotNull(instance.createFirebaseAuth(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.createFirebaseAuth(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -10,6 +10,6 @@ public abstract class AppModule_ProvideFirestoreFactory implements dagger.intern
      * Delegates to createFirestore, so every call hands back the same Firestore singleton.
      */
     public static FirebaseFirestore provide(AppModule instance) {
-        return (FirebaseFirestore) dagger.internal.Preconditions.checkNotNull(instance.createFirestore(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.createFirestore(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

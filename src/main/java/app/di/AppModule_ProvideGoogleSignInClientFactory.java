@@ -10,6 +10,6 @@ public abstract class AppModule_ProvideGoogleSignInClientFactory implements dagg
      * Delegates to createGoogleSignInClient, which rebuilds the sign-in options on every call.
      */
     public static GoogleSignInClient provide(AppModule instance) {
-        return (GoogleSignInClient) dagger.internal.Preconditions.checkNotNull(instance.createGoogleSignInClient(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.createGoogleSignInClient(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -11,6 +11,6 @@ public abstract class AppModule_ProvidePollDaoFactory implements dagger.internal
      * The DAO is taken from the dataBase argument; provide does not open a database of its own.
      */
     public static PollDao provide(AppModule instance, PollDataBase dataBase) {
-        return (PollDao) dagger.internal.Preconditions.checkNotNull(instance.createPollDao(dataBase), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.createPollDao(dataBase), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -10,6 +10,6 @@ public abstract class AppModule_ProvidePollDatabaseFactory implements dagger.int
      * Each call runs Room's builder again and returns a new database object over polldb.
      */
     public static PollDataBase provide(AppModule instance) {
-        return (PollDataBase) dagger.internal.Preconditions.checkNotNull(instance.createPollDatabase(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.createPollDatabase(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -11,6 +11,6 @@ public abstract class AppModule_ProvidePollStatusDaoFactory implements dagger.in
      * Despite the Status name, this returns the PollStatsDao of the given database.
      */
     public static PollStatsDao provide(AppModule instance, PollDataBase dataBase) {
-        return (PollStatsDao) dagger.internal.Preconditions.checkNotNull(instance.createPollStatusDao(dataBase), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.createPollStatusDao(dataBase), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

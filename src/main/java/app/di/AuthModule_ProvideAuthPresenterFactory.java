@@ -12,6 +12,6 @@ public abstract class AuthModule_ProvideAuthPresenterFactory implements dagger.i
      * The auth argument is handed unchanged to createAuthPresenter to build a new LoginPresenter.
      */
     public static AuthPresenter provide(AuthModule instance, FirebaseAuth auth) {
-        return (AuthPresenter) dagger.internal.Preconditions.checkNotNull(instance.createAuthPresenter(auth), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.createAuthPresenter(auth), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

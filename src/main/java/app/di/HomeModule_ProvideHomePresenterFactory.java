@@ -10,6 +10,6 @@ public abstract class HomeModule_ProvideHomePresenterFactory implements dagger.i
      * Each call returns a fresh BarcodeScanPresenter bound to the module's stored view.
      */
     public static HomePresenter provide(HomeModule instance) {
-        return (HomePresenter) dagger.internal.Preconditions.checkNotNull(instance.createHomePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.createHomePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -13,6 +13,6 @@ public abstract class PollStatsModule_ProvidePollStatsPresenterFactory implement
      * instance.
      */
     public static PollStatsPresenterContract provide(PollStatsModule instance, PollDao dao, PollStatsDao pollStatsDao) {
-        return (PollStatsPresenterContract) dagger.internal.Preconditions.checkNotNull(instance.createPollStatsPresenter(dao, pollStatsDao), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.createPollStatsPresenter(dao, pollStatsDao), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

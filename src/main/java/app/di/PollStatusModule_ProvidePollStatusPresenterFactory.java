@@ -12,6 +12,6 @@ public abstract class PollStatusModule_ProvidePollStatusPresenterFactory impleme
      * The view comes from the PollStatusModule instance; only the two DAOs are passed in.
      */
     public static PollStatusPresenter provide(PollStatusModule instance, PollDao dao, PollStatsDao pollStatsDao) {
-        return (PollStatusPresenter) dagger.internal.Preconditions.checkNotNull(instance.createPollStatusPresenter(dao, pollStatsDao), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.createPollStatusPresenter(dao, pollStatsDao), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

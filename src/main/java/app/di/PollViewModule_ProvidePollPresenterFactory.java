@@ -16,6 +16,6 @@ public abstract class PollViewModule_ProvidePollPresenterFactory implements dagg
      * instance.getView(), is what reaches the presenter.
      */
     public static DashboardPresenter provide(PollViewModule instance, DashboardView view, PollDao dao, PollStatsDao pollStatsDao, FirebaseAuth auth, FirebaseFirestore firestore) {
-        return (DashboardPresenter) dagger.internal.Preconditions.checkNotNull(instance.createPollPresenter(view, dao, pollStatsDao, auth, firestore), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.createPollPresenter(view, dao, pollStatsDao, auth, firestore), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

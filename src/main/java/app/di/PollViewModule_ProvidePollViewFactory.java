@@ -10,6 +10,6 @@ public abstract class PollViewModule_ProvidePollViewFactory implements dagger.in
      * Returns the view stored when the PollViewModule was constructed.
      */
     public static DashboardView provide(PollViewModule instance) {
-        return (DashboardView) dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

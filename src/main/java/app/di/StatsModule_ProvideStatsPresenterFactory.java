@@ -13,6 +13,6 @@ public abstract class StatsModule_ProvideStatsPresenterFactory implements dagger
      * ChartPresenter.
      */
     public static StatsPresenter provide(StatsModule instance, StatsView view, PollStatsDao daoStats) {
-        return (StatsPresenter) dagger.internal.Preconditions.checkNotNull(instance.createStatsPresenter(view, daoStats), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.createStatsPresenter(view, daoStats), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

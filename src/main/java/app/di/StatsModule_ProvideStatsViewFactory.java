@@ -10,6 +10,6 @@ public abstract class StatsModule_ProvideStatsViewFactory implements dagger.inte
      * Returns the StatsView captured by the StatsModule constructor.
      */
     public static StatsView provide(StatsModule instance) {
-        return (StatsView) dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -12,6 +12,6 @@ public abstract class StatsViewModule_ProvideStatsPresenterFactory implements da
      * The presenter receives the view passed here, not the one stored in the module.
      */
     public static EditPresenter provide(StatsViewModule instance, EditView view, PollDao dao) {
-        return (EditPresenter) dagger.internal.Preconditions.checkNotNull(instance.createStatsPresenter(view, dao), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.createStatsPresenter(view, dao), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -10,6 +10,6 @@ public abstract class StatsViewModule_ProvideStatsViewFactory implements dagger.
      * Returns the EditView captured by the StatsViewModule constructor.
      */
     public static EditView provide(StatsViewModule instance) {
-        return (EditView) dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

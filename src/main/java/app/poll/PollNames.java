@@ -1,10 +1,9 @@
 package app.poll;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PollNames {
-    public static final Helper instance = new Helper(null);
+    public static final Helper instance = new Helper();
 
     /**
      * Holds no state and is reached through instance.
@@ -16,17 +15,13 @@ public abstract class PollNames {
         // Trimmed part of the address before the first '@'
         public final String domainName(String email) {
             Intrinsics.checkNotNullParameter(email, "email");
-            return kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.split(email, new String[]{"@"}, false, 0).get(0)).toString();
+            return kotlin.text.StringsKt.trim(kotlin.text.StringsKt.split(email, new String[]{"@"}, false, 0).get(0)).toString();
         }
 
         public final String domainPollsName(String email) {
             Intrinsics.checkNotNullParameter(email, "email");
             // Same value as domainName, with "Polls" appended.
-            return kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.split(email, new String[]{"@"}, false, 0).get(0)).toString() + "Polls";
-        }
-
-        public Helper(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
+            return kotlin.text.StringsKt.trim(kotlin.text.StringsKt.split(email, new String[]{"@"}, false, 0).get(0)).toString() + "Polls";
         }
     }
 }

@@ -2,8 +2,6 @@ package app.random;
 
 import app.platform.Platform;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import java.io.Serializable;
 
 public abstract class RandomSource {
@@ -11,7 +9,7 @@ public abstract class RandomSource {
     /**
      * Every call is forwarded to the platform delegate.
      */
-    public static final DefaultSource DEFAULT = new DefaultSource(null);
+    public static final DefaultSource DEFAULT = new DefaultSource();
 
     /**
      * Chosen once, when the class initializes, from Platform.implementations.
@@ -25,13 +23,6 @@ public abstract class RandomSource {
         @Override // app.random.RandomSource
         public int nextInt() {
             return RandomSource.getDelegate().nextInt();
-        }
-
-        /**
-         * The marker parameter is unused; this only reaches the private constructor.
-         */
-        public DefaultSource(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
         }
     }
 

@@ -11,8 +11,8 @@ public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
     @Override // app.random.AbstractPlatformRandom
     public Random getImpl() {
         // The check throws if the storage yields null, so callers always get a Random.
-        Object object = this.implStorage.get();
-        Intrinsics.checkNotNullExpressionValue(object, "implStorage.get()");
-        return (Random) object;
+        Random random = this.implStorage.get();
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
+        return random;
     }
 }

@@ -1,7 +1,5 @@
 package app.poll.model;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * One option's vote count for a poll, as stored in the PollStats table.
  */
@@ -19,11 +17,6 @@ public final class PollStats {
         this.options = options;
         this.count = count;
         this.rowid = rowid;
-    }
-
-    // Bit 8 of the mask marks rowid as defaulted to 0, so the insert assigns a new one.
-    public PollStats(long pollId, String options, int count, long rowid, int mask, DefaultConstructorMarker marker) {
-        this(pollId, options, count, (mask & 8) != 0 ? 0L : rowid);
     }
 
     public long getPollId() {

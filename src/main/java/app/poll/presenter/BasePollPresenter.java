@@ -45,7 +45,7 @@ public abstract class BasePollPresenter {
                 PollStatsDao dao = this.statsDao;
 
                 if (dao != null) {
-                    dao.insert((PollStats)it);
+                    dao.insert(it);
                 }
             }
         }
@@ -73,7 +73,7 @@ public abstract class BasePollPresenter {
                 PollDao dao = this.pollDao;
                 PollData pollData = summary.getPollData();
                 Intrinsics.checkNotNull(pollData);
-                dao.insert((PollData)pollData);
+                dao.insert(pollData);
             }
         }
     }

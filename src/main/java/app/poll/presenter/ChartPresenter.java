@@ -11,7 +11,6 @@ import app.poll.model.PollStats;
 
 import java.util.List;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -104,7 +103,7 @@ public final class ChartPresenter implements StatsPresenter {
     static {
         // All three values are assigned in this block. The getters read them only when called, so
         // the order of assignment here does not affect them.
-        defaults = new ChartPresenter.ChartDefaults((DefaultConstructorMarker) null);
+        defaults = new ChartPresenter.ChartDefaults();
         scale = 1.0F;
         textSize = 14.0F;
         spacing = 0.5F;
@@ -118,14 +117,6 @@ public final class ChartPresenter implements StatsPresenter {
     }
 
     public static final class ChartDefaults {
-
-        /**
-         * The marker argument is ignored. It only routes the outer class to the private
-         * constructor.
-         */
-        public ChartDefaults(DefaultConstructorMarker marker) {
-            this();
-        }
 
         public final float getSpacing() {
             return ChartPresenter.getDefaultSpacing();

@@ -158,7 +158,7 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
         // Targets the document named by pollId in the signed-in user's collection. A signed-out
         // user makes checkNotNull throw before this call.
         this.firestore
-                .collection(PollNames.instance.domainPollsName(kotlin.text.StringsKt.trim((CharSequence) userId).toString()))
+                .collection(PollNames.instance.domainPollsName(kotlin.text.StringsKt.trim(userId).toString()))
                 .document(pollId)
                 .delete();
     }
@@ -174,7 +174,7 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
                 }).doOnSuccess( (result) -> this.saveStats(list))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnError( (error) -> {
-                    ((Throwable) error).printStackTrace();
+                    error.printStackTrace();
                     reloadPolls(this);
                 })
                 .subscribe( (result) -> {
@@ -282,7 +282,7 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
         final Single pollSummary = this
                 .observePollData(pollId)
                 .flatMap(o -> mapToSingleSource(toSummary, o))
-                .map(o -> mapToPollData(uploadIfLoggedIn, o))
+                .map(o -> mapToPollSummary(uploadIfLoggedIn, o))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
@@ -350,11 +350,6 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
         return (SingleSource)function.invoke(p0);
     }
 
-    private static PollSummary mapToPollData(Function1 function, Object p0) {
-        Intrinsics.checkNotNullParameter(function, "$tmp0");
-        return (PollSummary)function.invoke(p0);
-    }
-
     private static void onQueryComplete(FirestorePollPresenter presenter, ArrayList list, Task it) {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(list, "$list");
@@ -371,7 +366,7 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
                     Object element = iterator.next();
                     DocumentSnapshot document = (DocumentSnapshot)element;
                     // Documents are converted to PollSummary and appended in result order.
-                    PollSummary pollSummary = (PollSummary) document.toObject(PollSummary.class);
+                    PollSummary pollSummary = document.toObject(PollSummary.class);
                     list.add(pollSummary);
                 }
             }
@@ -404,8 +399,6 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
 
     // Stores the poll in the signed-in user's collection, keyed by the poll id.
     private void savePollToFirestore(PollSummary it) {
-        FirebaseFirestore firestore = this.firestore;
-        var pollNames = PollNames.instance;
         FirebaseUser firebaseUser = this.firebaseAuth.getCurrentUser();
         String userId = null;
         if (firebaseUser != null) {
@@ -413,12 +406,12 @@ public final class FirestorePollPresenter extends BasePollPresenter implements D
         }
 
         Intrinsics.checkNotNull(userId);
-        CollectionReference collection = firestore.collection(pollNames.domainPollsName(kotlin.text.StringsKt.trim((CharSequence) userId).toString()));
+        CollectionReference collection = this.firestore.collection(PollNames.instance.domainPollsName(kotlin.text.StringsKt.trim(userId).toString()));
         PollData pollData = it.getPollData();
 
         // The document id is the poll id as text, for example 42 gives "42". A summary without
         // poll data is written under the id "null".
-        collection.document(String.valueOf(pollData != null ? Long.valueOf(pollData.getId()) : null)).set((Object)it);
+        collection.document(String.valueOf(pollData != null ? Long.valueOf(pollData.getId()) : null)).set(it);
     }
 
 

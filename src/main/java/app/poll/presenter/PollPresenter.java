@@ -102,9 +102,8 @@ public final class PollPresenter extends BasePollPresenter implements PollStatus
 
     private void savePollInputs(long pollId, String name, int count) {
 
-        // Only pollId, name and count come from the caller. The trailing 0L, 8 and null are fixed
-        // for every inserted row.
-        var pollInputs = new PollStats(pollId, name, count, 0L, 8, null);
+        // A rowid of 0 lets the insert assign a new one.
+        var pollInputs = new PollStats(pollId, name, count, 0L);
 
         this.getDisposables().add((Disposable) Single.fromCallable(() -> insertInputs(this, pollInputs))
                 .subscribeOn(Schedulers.io())

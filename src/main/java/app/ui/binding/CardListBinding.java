@@ -47,19 +47,19 @@ public final class CardListBinding {
 	 */
 	public static CardListBinding bind(View view) {
 		int id = ViewIds.appBar;
-		AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
+		AppBarLayout appBar = ViewBindings.findChildViewById(view, id);
 		if (appBar != null) {
 			id = ViewIds.cardRecyclerView;
-			RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+			RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
 			if (recyclerView != null) {
 				id = ViewIds.card;
-				CardView card = (CardView) ViewBindings.findChildViewById(view, id);
+				CardView card = ViewBindings.findChildViewById(view, id);
 				if (card != null) {
 					id = ViewIds.cardListToolbar;
-					Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
+					Toolbar toolbar = ViewBindings.findChildViewById(view, id);
 					if (toolbar != null) {
 						id = ViewIds.cardListButton;
-						Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
+						Button actionButton = ViewBindings.findChildViewById(view, id);
 						if (actionButton != null) {
 							// The root cast comes last, so a non-LinearLayout root throws
 							// ClassCastException only after all children are found.

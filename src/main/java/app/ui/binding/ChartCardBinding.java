@@ -42,16 +42,16 @@ public final class ChartCardBinding {
 	 */
 	public static ChartCardBinding bind(View view) {
 		int id = ViewIds.headerLayout;
-		LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+		LinearLayout headerLayout = ViewBindings.findChildViewById(view, id);
 		if (headerLayout != null) {
 			id = ViewIds.bodyLayout;
-			LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+			LinearLayout bodyLayout = ViewBindings.findChildViewById(view, id);
 			if (bodyLayout != null) {
 				id = ViewIds.label;
-				TextView labelText = (TextView) ViewBindings.findChildViewById(view, id);
+				TextView labelText = ViewBindings.findChildViewById(view, id);
 				if (labelText != null) {
 					id = ViewIds.barChart;
-					HorizontalBarChart barChart = (HorizontalBarChart) ViewBindings.findChildViewById(view, id);
+					HorizontalBarChart barChart = ViewBindings.findChildViewById(view, id);
 					if (barChart != null) {
 						// headerLayout and bodyLayout share a type, so swapping them here would
 						// compile but bind the wrong views.

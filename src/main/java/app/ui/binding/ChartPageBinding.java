@@ -87,40 +87,40 @@ public final class ChartPageBinding {
 	 */
 	public static ChartPageBinding bind(View view) {
 		int id = ViewIds.recyclerView;
-		RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+		RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
 		if (recyclerView != null) {
 			id = ViewIds.appBar;
-			AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
+			AppBarLayout appBar = ViewBindings.findChildViewById(view, id);
 			if (appBar != null) {
 				id = ViewIds.chart;
-				HorizontalBarChart chart = (HorizontalBarChart) ViewBindings.findChildViewById(view, id);
+				HorizontalBarChart chart = ViewBindings.findChildViewById(view, id);
 				if (chart != null) {
 					id = ViewIds.collapsingToolbar;
-					CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, id);
+					CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(view, id);
 					if (collapsingToolbar != null) {
 						id = ViewIds.actionButton;
-						AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+						AppCompatButton actionButton = ViewBindings.findChildViewById(view, id);
 						if (actionButton != null) {
 							id = ViewIds.scrollView;
-							NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
+							NestedScrollView scrollView = ViewBindings.findChildViewById(view, id);
 							if (scrollView != null) {
 								id = ViewIds.imageButton;
-								AppCompatImageButton imageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
+								AppCompatImageButton imageButton = ViewBindings.findChildViewById(view, id);
 								if (imageButton != null) {
 									id = ViewIds.titleText;
-									TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
+									TextView titleText = ViewBindings.findChildViewById(view, id);
 									if (titleText != null) {
 										id = ViewIds.imageView;
-										ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+										ImageView imageView = ViewBindings.findChildViewById(view, id);
 										if (imageView != null) {
 											id = ViewIds.subtitleText;
-											TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
+											TextView subtitleText = ViewBindings.findChildViewById(view, id);
 											if (subtitleText != null) {
 												id = ViewIds.progressBar;
-												ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
+												ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
 												if (progressBar != null) {
 													id = ViewIds.statusText;
-													TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
+													TextView statusText = ViewBindings.findChildViewById(view, id);
 													if (statusText != null) {
 														// The root cast happens only after all twelve
 														// children are found, so a wrong root type surfaces

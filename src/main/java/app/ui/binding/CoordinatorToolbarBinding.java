@@ -47,10 +47,10 @@ public final class CoordinatorToolbarBinding {
 	 */
 	public static CoordinatorToolbarBinding bind(View view) {
 		int id = ViewIds.fab;
-		FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(view, id);
+		FloatingActionButton fab = ViewBindings.findChildViewById(view, id);
 		if (fab != null) {
 			id = ViewIds.appBar;
-			AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
+			AppBarLayout appBar = ViewBindings.findChildViewById(view, id);
 			if (appBar != null) {
 				id = ViewIds.content;
 				View contentView = ViewBindings.findChildViewById(view, id);
@@ -61,7 +61,7 @@ public final class CoordinatorToolbarBinding {
 					// object.
 					CoordinatorLayout coordinator = (CoordinatorLayout) view;
 					id = ViewIds.toolbar;
-					Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
+					Toolbar toolbar = ViewBindings.findChildViewById(view, id);
 					if (toolbar != null) {
 						return new CoordinatorToolbarBinding(
 								coordinator,

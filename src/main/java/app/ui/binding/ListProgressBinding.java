@@ -36,13 +36,13 @@ public final class ListProgressBinding {
 	 */
 	public static ListProgressBinding bind(View view) {
 		int id = ViewIds.listHeaderLayout;
-		LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+		LinearLayout headerLayout = ViewBindings.findChildViewById(view, id);
 		if (headerLayout != null) {
 			id = ViewIds.listRecyclerView;
-			RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+			RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
 			if (recyclerView != null) {
 				id = ViewIds.progressBar;
-				ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
+				ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
 				if (progressBar != null) {
 					return new ListProgressBinding(
 							(LinearLayout) view,

@@ -33,10 +33,10 @@ public final class PageIndicatorBinding {
 	 */
 	public static PageIndicatorBinding bind(View view) {
 		int id = ViewIds.indicator;
-		InkPageIndicator indicator = (InkPageIndicator) ViewBindings.findChildViewById(view, id);
+		InkPageIndicator indicator = ViewBindings.findChildViewById(view, id);
 		if (indicator != null) {
 			id = ViewIds.pager;
-			ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, id);
+			ViewPager pager = ViewBindings.findChildViewById(view, id);
 			if (pager != null) {
 				// Throws ClassCastException if the layout root is not a LinearLayout.
 				return new PageIndicatorBinding((LinearLayout) view, indicator, pager);

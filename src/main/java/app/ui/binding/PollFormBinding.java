@@ -61,33 +61,33 @@ public final class PollFormBinding {
 	 */
 	public static PollFormBinding bind(View view) {
 		int id = ViewIds.appBar;
-		AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
+		AppBarLayout appBar = ViewBindings.findChildViewById(view, id);
 		if (appBar != null) {
 			id = ViewIds.formContentLayout;
-			LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+			LinearLayout contentLayout = ViewBindings.findChildViewById(view, id);
 			if (contentLayout != null) {
 				id = ViewIds.flowLayout;
-				FlowLayout flowLayout = (FlowLayout) ViewBindings.findChildViewById(view, id);
+				FlowLayout flowLayout = ViewBindings.findChildViewById(view, id);
 				if (flowLayout != null) {
 					id = ViewIds.questionLayout;
-					TextInputLayout questionLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
+					TextInputLayout questionLayout = ViewBindings.findChildViewById(view, id);
 					if (questionLayout != null) {
 						id = ViewIds.questionInput;
-						TextInputEditText questionInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
+						TextInputEditText questionInput = ViewBindings.findChildViewById(view, id);
 						if (questionInput != null) {
 							// Input is looked up before its layout here, the reverse of the
 							// question pair; only the error message depends on this order.
 							id = ViewIds.answerInput;
-							TextInputEditText answerInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
+							TextInputEditText answerInput = ViewBindings.findChildViewById(view, id);
 							if (answerInput != null) {
 								id = ViewIds.answerLayout;
-								TextInputLayout answerLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
+								TextInputLayout answerLayout = ViewBindings.findChildViewById(view, id);
 								if (answerLayout != null) {
 									id = ViewIds.add;
-									AppCompatImageButton addButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
+									AppCompatImageButton addButton = ViewBindings.findChildViewById(view, id);
 									if (addButton != null) {
 										id = ViewIds.remove;
-										AppCompatImageButton removeButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
+										AppCompatImageButton removeButton = ViewBindings.findChildViewById(view, id);
 										if (removeButton != null) {
 											// Two TextInputEditText, two TextInputLayout and two
 											// AppCompatImageButton values pass side by side; a

@@ -55,28 +55,28 @@ public final class ScannerBinding {
 	 */
 	public static ScannerBinding bind(View view) {
 		int id = ViewIds.contentLayout;
-		LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+		LinearLayout contentLayout = ViewBindings.findChildViewById(view, id);
 		if (contentLayout != null) {
 			id = ViewIds.footerLayout;
-			LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+			LinearLayout footerLayout = ViewBindings.findChildViewById(view, id);
 			if (footerLayout != null) {
 				id = ViewIds.scannerButton;
-				Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
+				Button actionButton = ViewBindings.findChildViewById(view, id);
 				if (actionButton != null) {
 					id = ViewIds.ic_flash;
-					ImageView flashIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+					ImageView flashIcon = ViewBindings.findChildViewById(view, id);
 					if (flashIcon != null) {
 						id = ViewIds.panelLayout;
-						LinearLayout panelLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+						LinearLayout panelLayout = ViewBindings.findChildViewById(view, id);
 						if (panelLayout != null) {
 							id = ViewIds.closeIcon;
-							ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+							ImageView closeIcon = ViewBindings.findChildViewById(view, id);
 							if (closeIcon != null) {
 								id = ViewIds.scannerView;
-								ZBarScannerView scannerView = (ZBarScannerView) ViewBindings.findChildViewById(view, id);
+								ZBarScannerView scannerView = ViewBindings.findChildViewById(view, id);
 								if (scannerView != null) {
 									id = ViewIds.scannerProgressBar;
-									ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
+									ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
 									if (progressBar != null) {
 										// Arguments follow lookup order. The constructor's
 										// parameter order must match it, or fields get swapped

@@ -36,13 +36,13 @@ public final class SectionBinding {
 	 */
 	public static SectionBinding bind(View view) {
 		int id = ViewIds.sectionTitle;
-		TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
+		TextView titleText = ViewBindings.findChildViewById(view, id);
 		if (titleText != null) {
 			id = ViewIds.firstLayout;
-			LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+			LinearLayout firstLayout = ViewBindings.findChildViewById(view, id);
 			if (firstLayout != null) {
 				id = ViewIds.secondLayout;
-				LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+				LinearLayout secondLayout = ViewBindings.findChildViewById(view, id);
 				if (secondLayout != null) {
 					// firstLayout and secondLayout share a type; their argument order must match
 					// the constructor's.

@@ -2,7 +2,6 @@ package com.app.poll.Database.TypeConvertors;
 
 import com.google.gson.Gson;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.reflect.TypeToken;
@@ -11,7 +10,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 public abstract class PollListConvertor {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     /**
      * One shared instance serves both conversions.
      */
@@ -30,10 +29,6 @@ public abstract class PollListConvertor {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
-            this();
-        }
-
         public final String convertArrayListToString(ArrayList<String> pollList) {
             // A null list throws here instead of being serialised.
             Intrinsics.checkNotNullParameter(pollList, "pollList");
@@ -50,10 +45,10 @@ public abstract class PollListConvertor {
             Type type = new TypeToken<ArrayList<String>>() {
             }.getType();
             Gson gsonInstance = getGson();
-            Object list = gsonInstance.fromJson(data, type);
+            ArrayList<String> list = gsonInstance.fromJson(data, type);
             // A null parse result throws here rather than being returned.
             Intrinsics.checkNotNullExpressionValue(list, "gson.fromJson(data,type)");
-            return (ArrayList) list;
+            return list;
         }
     }
 }
