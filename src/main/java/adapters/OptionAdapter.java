@@ -42,7 +42,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionViewHolder> 
     }
 
     @Override
-    public void sharePoll(int position) {
+    public void onItemClicked(int position) {
         selected = position;
         notifyDataSetChanged();
     }

@@ -4,5 +4,5 @@ package callbacks;
  * Told which row of a list was tapped.
  */
 public interface OptionChangeListener {
-    void sharePoll(int position);
+    void onItemClicked(int position);
 }

@@ -23,7 +23,7 @@ public interface PollStatsView {
 
     void showContent();
 
-    void sharePoll();
+    void openPoll();
 
     void showEmptyState();
 }

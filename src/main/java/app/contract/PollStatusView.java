@@ -9,5 +9,5 @@ public interface PollStatusView {
 
     void showPoll(String question, ArrayList<String> options);
 
-    void navigateToPoll();
+    void navigateToResults();
 }

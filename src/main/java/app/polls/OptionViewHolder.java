@@ -50,6 +50,6 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder implements V
     @Override
     public void onClick(View v) {
         // v is not checked, so both click sources behave the same.
-        this.notifier.sharePoll(this.getAdapterPosition());
+        this.notifier.onItemClicked(this.getAdapterPosition());
     }
 }

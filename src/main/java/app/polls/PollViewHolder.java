@@ -66,8 +66,8 @@ public final class PollViewHolder extends RecyclerView.ViewHolder implements Vie
      */
     @Override
     public void onClick(View v) {
-        // The view argument is ignored; the value of getAdapterPosition() goes to sharePoll as given, with no
-        // check here.
-        this.notifier.sharePoll(this.getAdapterPosition());
+        // The view argument is ignored; the value of getAdapterPosition() goes to onItemClicked as
+        // given, with no check here.
+        this.notifier.onItemClicked(this.getAdapterPosition());
     }
 }

@@ -78,10 +78,10 @@ public final class PollPresenter extends BasePollPresenter implements PollStatus
                 }));
     }
 
-    // Reloads the poll after a short delay.
-    private void delayedRefresh() {
+    // Opens the results after a short delay.
+    private void openResultsAfterDelay() {
 
-        // The delay is 2500 milliseconds (2.5 s). The view's navigateToPoll runs only from onSuccess.
+        // The delay is 2500 milliseconds (2.5 s). The view's navigateToResults runs only from onSuccess.
         this.getDisposables().add((Disposable) Single.timer(2500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Object>() {
@@ -89,7 +89,7 @@ public final class PollPresenter extends BasePollPresenter implements PollStatus
                     @Override
                     public void onSuccess(Object t) {
                         Intrinsics.checkNotNullParameter(t, "t");
-                        getView(PollPresenter.this).navigateToPoll();
+                        getView(PollPresenter.this).navigateToResults();
                     }
 
                     @Override
@@ -130,7 +130,7 @@ public final class PollPresenter extends BasePollPresenter implements PollStatus
      * The stats refresh happens immediately, while the poll reload follows 2.5 s later.
      */
     private void refreshAll() {
-        this.delayedRefresh();
+        this.openResultsAfterDelay();
         this.view.showLoading();
     }
 

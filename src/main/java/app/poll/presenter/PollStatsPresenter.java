@@ -83,7 +83,7 @@ public final class PollStatsPresenter extends BasePollPresenter implements PollS
                         List<PollStats> stats = (List<PollStats>) o;
                         if (stats.isEmpty()) {
                             view.showEmptyState();
-                            view.sharePoll();
+                            view.openPoll();
                             return;
                         }
                         ChartFactory.Builder factory = ChartFactory.instance;

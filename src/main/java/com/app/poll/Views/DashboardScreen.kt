@@ -91,7 +91,7 @@ class DashboardScreen : AppCompatActivity(),
         binding.content.recycler.adapter = adapter
     }
 
-    override fun sharePoll(position: Int) {
+    override fun onItemClicked(position: Int) {
         // Saved before either branch so the REQUEST_PERMISSION result can reopen the same row.
         selectedPosition = position
 

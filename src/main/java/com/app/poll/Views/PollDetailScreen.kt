@@ -110,7 +110,7 @@ class PollDetailScreen : AppCompatActivity(), PollStatsView, View.OnClickListene
         binding.progressBar.visibility = View.VISIBLE
     }
 
-    override fun sharePoll() {
+    override fun openPoll() {
         Navigator.openPoll(this,intent.getLongExtra(DashboardScreen.EXTRA_RECENT_ID, -1))
     }
 

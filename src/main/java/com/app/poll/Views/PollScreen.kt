@@ -144,14 +144,14 @@ class PollScreen : AppCompatActivity(), PollStatusView, View.OnClickListener {
             if (PermissionHelper.check(this)) {
                 PermissionHelper.request(this, REQUEST_OPTIONS)
             } else {
-                navigateToPoll()
+                navigateToResults()
             }
             return true
         }
         return super.onOptionsItemSelected(item)
     }
 
-    override fun navigateToPoll() {
+    override fun navigateToResults() {
         Navigator.openResults(
             this,
             intent.getLongExtra(DashboardScreen.extraPollId, -1),
