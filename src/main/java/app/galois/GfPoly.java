@@ -27,9 +27,9 @@ final class GfPoly {
                 this.coefficients = new int[]{0};
                 return;
             }
-            int[] iArr = new int[coefficientsLength - firstNonZero];
-            this.coefficients = iArr;
-            System.arraycopy(coefficients, firstNonZero, iArr, 0, iArr.length);
+            int[] trimmed = new int[coefficientsLength - firstNonZero];
+            this.coefficients = trimmed;
+            System.arraycopy(coefficients, firstNonZero, trimmed, 0, trimmed.length);
             return;
         }
         // No leading zero, so the caller's array is kept as is and later returned by

@@ -13,7 +13,7 @@ public interface FrameReader extends Closeable {
     public interface Handler {
         void data(boolean inFinished, int streamId, okio.BufferedSource source, int length) throws IOException;
 
-        void headers(boolean inFinished, boolean Reset, int streamId, int associatedStreamId, List headerBlock, ErrorCode errorCode);
+        void headers(boolean inFinished, boolean reset, int streamId, int associatedStreamId, List headerBlock, ErrorCode errorCode);
 
         void rstStream(int streamId, ErrorCode errorCode);
 

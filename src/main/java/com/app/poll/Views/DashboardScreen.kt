@@ -111,13 +111,13 @@ class DashboardScreen : AppCompatActivity(),
      * showPolls so the list is shown and rebuilt; otherwise it is appended in place.
      */
     override fun addPoll(data: PollSummary) {
-        val al = adapter
-        if (al == null) {
+        val pollAdapter = adapter
+        if (pollAdapter == null) {
             val list = ArrayList<PollSummary>()
             list.add(data)
             showPolls(list)
         } else {
-            al.add(data)
+            pollAdapter.add(data)
         }
     }
 

@@ -91,12 +91,12 @@ class ResultsScreen : AppCompatActivity(), StatsView {
     }
 
     private fun captureScreen(): Bitmap {
-        val v1 = window.decorView.rootView
+        val rootView = window.decorView.rootView
         // The drawing cache is switched on only around the copy and switched off again right
         // after.
-        v1.isDrawingCacheEnabled = true
-        val bm = Bitmap.createBitmap(v1.drawingCache)
-        v1.isDrawingCacheEnabled = false
+        rootView.isDrawingCacheEnabled = true
+        val bm = Bitmap.createBitmap(rootView.drawingCache)
+        rootView.isDrawingCacheEnabled = false
         return bm
     }
 
