@@ -19,18 +19,16 @@ public final class LoginPresenter implements AuthPresenter {
     @Override
     public void load() {
 
-        FirebaseAuth firebaseAuth = this.firebaseAuth;
-        FirebaseUser userFirebase = firebaseAuth.getCurrentUser();
+        FirebaseUser userFirebase = this.firebaseAuth.getCurrentUser();
 
         // When getCurrentUser() gives null, the name slot shows the localized login string next to the login
         // button.
         if (userFirebase == null) {
-            AuthView view = this.view;
-            String string = view.getContext().getString(TextIds.login);
+            String loginText = this.view.getContext().getString(TextIds.login);
 
-            Intrinsics.checkNotNullExpressionValue(string, "view.getContext().getString(R.string.login)");
+            Intrinsics.checkNotNullExpressionValue(loginText, "view.getContext().getString(R.string.login)");
 
-            view.setUserName(string);
+            this.view.setUserName(loginText);
             this.view.setupListeners();
             this.view.hideLogoutButton();
         } else {
