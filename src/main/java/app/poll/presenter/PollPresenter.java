@@ -113,8 +113,8 @@ public final class PollPresenter extends BasePollPresenter implements PollStatus
                     @Override
                     public void onSuccess(Object t) {
                         Intrinsics.checkNotNullParameter(t, "t");
-                        // After the insert, refreshView schedules the delayed reload and refreshes
-                        // the stats at once.
+                        // After the insert, refreshView shows the loading dialog and schedules the
+                        // results.
                         refreshView(PollPresenter.this);
                     }
 
@@ -127,7 +127,7 @@ public final class PollPresenter extends BasePollPresenter implements PollStatus
     }
 
     /**
-     * The stats refresh happens immediately, while the poll reload follows 2.5 s later.
+     * The loading dialog shows at once, while the results open 2.5 s later.
      */
     private void refreshAll() {
         this.openResultsAfterDelay();
